@@ -1,0 +1,74 @@
+package com.fendenor.plugin.appenderformatter;
+
+import com.fendenor.tocf.common.xml.XMLElement;
+import com.fendenor.tocf.tcs.config.FormatterPlugin;
+import com.fendenor.tocf.tcs.plugin.Plugin;
+
+/**
+ * Appender manager, defining an interface for manager MBean
+ * for the appender
+ */
+public class AppenderMng extends FormatterPlugin implements AppenderMngMBean {
+
+    /**
+     * Reading a parameter returns "" rather than null when it is not configured, so JMX clients
+     * never see null.
+     */
+    int Port = 0;
+
+    /**
+     * Construction of the component
+     * @param p_Elem XML configuration for the component
+     * @param p_Env Environment parameters
+     * @param p_Parent parent of the component
+     * @param p_Activate ignored, the component is always activated
+     */
+    public AppenderMng(XMLElement p_Elem, String p_Env, Plugin p_Parent, boolean p_Activate) {
+        super(p_Elem, p_Env, p_Parent, true);
+    }
+
+    /**
+     * get the prefix (empty if not initialized)
+     */
+    public String getPrefix() {
+        if( super.retrieveParam("PREFIX") != null ) {
+            return super.retrieveParam("PREFIX");
+        } else {
+            return("");
+        }
+    }
+
+    /**
+     * get the suffix (empty if not initialized)
+     */
+    public String getSuffix() {
+        if( super.retrieveParam("SUFFIX") != null ) {
+            return super.retrieveParam("SUFFIX");
+        } else {
+            return("");
+        }
+    }
+
+    /**
+     * set the prefix
+     */
+    public void setPrefix(String p_Value) {
+        // A failed update is only printed; the caller and the JMX client get no error back.
+        try {
+            super.updateParam("PREFIX", p_Value);
+        } catch( Exception e ) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * set the suffix
+     */
+    public void setSuffix(String p_Value) {
+        try {
+            super.updateParam("SUFFIX", p_Value);
+        } catch( Exception e ) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.fendenor.plugin.atm;
+
+import com.fendenor.tocf.common.xml.XMLElement;
+import com.fendenor.tocf.tcs.config.ListenerPLUGIN;
+import com.fendenor.tocf.tcs.plugin.Plugin;
+
+/**
+ * ATMListener manager, defining an interface for manager MBean
+ * for the atm listener
+ */
+public class ATMListenerMng extends ListenerPLUGIN implements ATMListenerMngMBean {
+
+    int Port = 0;
+
+    /**
+     * Construction of the component
+     * @param p_Elem XML configuration for the component
+     * @param p_Env Environment parameters
+     * @param p_Parent parent of the component
+     * @param p_Activate ignored, the component is always activated
+     */
+    public ATMListenerMng(XMLElement p_Elem, String p_Env, Plugin p_Parent, boolean p_Activate) {
+        super(p_Elem, p_Env, p_Parent, true);
+    }
+
+    /**
+     * get the port of the listener (0 if not initialized)
+     */
+    public int getPort() {
+        // An unset PORT reads as 0. A stored value that is not an integer makes parseInt throw
+        // NumberFormatException to the caller.
+        if ( super.retrieveParam("PORT") != null )
+            return( Integer.parseInt(super.retrieveParam("PORT")) );
+        else
+            return( 0 );
+    }
+
+    /**
+     * set the port of the listener
+     */
+    public void setPort(int p_Value) {
+        // The int is stored as decimal text so getPort can parse it back. An update failure is
+        // only printed.
+        try {
+            super.updateParam("PORT", Integer.toString(p_Value));
+        } catch( Exception e ) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.fendenor.plugin.charsetformatter;
+
+import com.fendenor.tocf.tcs.config.FormatterPluginMBeanDescription;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * This class is used to return, given a Jmx bean, a description for it
+ * 
+ *
+ */
+
+public class CharsetFormatterMngMBeanDescription extends FormatterPluginMBeanDescription{
+	
+	/**
+	 * Method used to obtain the description of the Jmx bean
+	 * @return Description of the Bean
+	 */
+	public String getMBeanDescription() {
+		return "Charset Formatter Configurator MBean.";
+	}
+
+	/**
+	 * Method used to obtain the Constructor description
+	 * @param constructor
+	 * @return Constructor description
+	 */
+	public String getConstructorDescription(Constructor constructor) {
+		return "Manage Charset Formatter configuration";
+	}
+
+	/**
+	 * Method used to obtain the name of the Parameter to insert in the Constructor
+	 * @param constructor 
+	 * @param param
+	 * @return Name of the Constructor's Parameter
+	 */
+	public String getConstructorParameterName(Constructor constructor, int param) {
+		// Returns the same name for every constructor and parameter index; neither argument is
+		// read.
+		return "type";
+	}
+
+	/**
+	 * Method used to obtain the description of the Parameter to insert in the Constructor
+	 * @param constructor 
+	 * @param param
+	 * @return Description of the Constructor's Parameter
+	 */
+	public String getConstructorParameterDescription(Constructor constructor, int param) {
+		return "No Parameter for TCS";
+	}
+
+	/**
+	 * Method used to obtain the description of a the JMX Bean Attribute
+	 * @param name
+	 * @return Attribute description
+	 */
+	public String getAttributeDescription(String name) {
+		// The superclass description takes precedence. Local text is used only when it returns an
+		// empty string.
+		String temp = super.getAttributeDescription(name);
+        if (temp.equals("")) {
+    		// Fallback for any other attribute. Names are matched case-sensitively, exactly as JMX
+    		// derives them from the getters, e.g. "From".
+    		temp = "Attribute unspecified for Charset Formatter";
+    		if(name.equals("From")) {
+    			temp = "The source charset";
+    		} else if(name.equals("To")) {
+    			temp = "The destination charset";
+    		} 
+        }
+        return temp;
+	}
+}

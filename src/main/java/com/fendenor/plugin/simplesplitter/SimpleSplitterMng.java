@@ -1,0 +1,54 @@
+package com.fendenor.plugin.simplesplitter;
+
+import com.fendenor.tocf.common.xml.XMLElement;
+import com.fendenor.tocf.tcs.config.SplitterPlugin;
+import com.fendenor.tocf.tcs.plugin.Plugin;
+
+/** This class is a wrapping between the MBean and the Java class
+ * of the plugin instance.
+ * This class allows to introspect a plugin.
+ */
+public class SimpleSplitterMng extends SplitterPlugin implements SimpleSplitterMngMBean {
+	
+	int Port = 0;
+
+	/** Main constructor for this class.
+	 * @param pXmlParam The XML parameters read in the configuration file.
+	 * @param pName The name of the MBean for this plugin.
+	 * @param pPlugin The plugin associated with this MBean.
+	 * @param pIsDynamic <b>true</b> if the plugin was loaded at TCS runtime
+	 * <b>false</b> if the plugin was loaded with the TCS start.
+	 */
+	public SimpleSplitterMng(XMLElement pXmlParam, String pName,
+			Plugin pPlugin, boolean pIsDynamic) {
+
+		super(pXmlParam, pName, pPlugin, true);
+	}
+
+	/** Gets the Separator.
+	 * @return The separator string, or an empty string if not defined.
+	 */
+	public String getSeparator() {
+		// A missing SEPARATOR parameter gives an empty string instead of null, so MBean clients
+		// never receive null.
+		if (super.retrieveParam("SEPARATOR") != null) {
+			return super.retrieveParam("SEPARATOR");
+		} else {
+			return "";
+		}
+	}
+	
+	/** Changes the Separator
+	 * @param pSeparator The new string to be used as separator.
+	 */
+	public void setSeparator(String pSeparator) {
+		// Update failures are printed and swallowed, so this setter never throws to the JMX
+		// caller.
+		try {
+			super.updateParam("SEPARATOR", pSeparator);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+}

@@ -1,0 +1,20 @@
+package com.fendenor.plugin.ssl;
+
+import com.fendenor.tocf.tcs.config.ListenerPLUGINMBean;
+
+/**
+ * Each get/set pair becomes a JMX attribute named after it, e.g. "Upload_Path".
+ */
+public interface SSLListenerMngMBean extends ListenerPLUGINMBean {
+    public int getPort();
+
+    public String getUpload_Path();
+    
+    public String getDownload_Path();
+
+    public void setPort(int listenerPort);
+
+    public void setUpload_Path(String upath);
+    
+    public void setDownload_Path(String dpath);
+}
