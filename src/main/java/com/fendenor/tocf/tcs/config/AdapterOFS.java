@@ -128,9 +128,9 @@ public class AdapterOFS extends CfgAbstractAdapter implements AdapterOFSMBean
         xml.setIndent(true);
         xml.setIndentSpacing(3);
         if (KeepAlive)
-           xml.setSingleElement("KEEPALIVE", "Yes");
+           xml.setSingleElement("KeepAlive", "Yes");
         else
-           xml.setSingleElement("KEEPALIVE", "No");
+           xml.setSingleElement("KeepAlive", "No");
         xml.setSingleElement("TIMEOUT", Integer.toString(OFSTimeout));
         xml.setSingleElement("STARTIN", Util.emptyIfNull(GlobusPath));
         xml.setSingleElement("JBASEPATH", Util.emptyIfNull(jBasePath));
@@ -150,6 +150,9 @@ public class AdapterOFS extends CfgAbstractAdapter implements AdapterOFSMBean
         xml.setSingleElement("START_CHECK", Util.emptyIfNull(HeaderCheck));
         
         xml.setSingleElement("BLOCKSIZE", Integer.toString(BlockSize));
+        xml.setSingleElement("NB_HIT_FOR_RESET", Integer.toString(NbHitForReset));
+        xml.setSingleElement("IOTRACESIZE", Integer.toString(IOTraceSize));
+        xml.setSingleElement("MAX_SPAWN_TIME", Integer.toString(MaxProcessSpawnTime));
 
         return xml.toString();
     }

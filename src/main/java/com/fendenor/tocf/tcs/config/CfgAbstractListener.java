@@ -48,7 +48,7 @@ public abstract class  CfgAbstractListener extends CfgAbstract implements IListe
     }
 
     /**
-     * Both formatter elements are always written, empty when unset. The splitter is not written.
+     * Both formatter elements are always written, empty when unset. The splitter is written when set.
      * Lines end in "\n", unlike the "\r\n" used by the adapter.
      */
     public XMLElement toXMLElement() {
@@ -69,6 +69,8 @@ public abstract class  CfgAbstractListener extends CfgAbstract implements IListe
         stringBuffer.append("   <RESPONSE_FORMATTER>");
         stringBuffer.append(Util.emptyIfNull(Util.strArrayToString(ResponseFormatter, ",")));
         stringBuffer.append("</RESPONSE_FORMATTER>\n");
+        if(MessageSplitter != null)
+            stringBuffer.append("   <SPLITTER>").append(MessageSplitter).append("</SPLITTER>\n");
         stringBuffer.append("</LISTENER>\n");
         XMLElement xmlelement= new XMLElement(stringBuffer.toString());
         return xmlelement;

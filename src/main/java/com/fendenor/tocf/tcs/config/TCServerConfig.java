@@ -240,6 +240,7 @@ public class TCServerConfig extends NotificationBroadcasterSupport implements TC
         if (MonitorPort > 0) sXMLConfig += "   <MONITOR_PORT>"+MonitorPort+"</MONITOR_PORT>\n" ; 
         if (TelnetDPort > 0) sXMLConfig += "   <TELNETD_PORT>"+TelnetDPort+"</TELNETD_PORT>\n" ; 
         if (DebuggerPort > 0) sXMLConfig += "   <DEBUGGER_PORT>"+DebuggerPort+"</DEBUGGER_PORT>\n" ; 
+        if (SpyPort > 0) sXMLConfig += "   <SPY_PORT>"+SpyPort+"</SPY_PORT>\n" ; 
         if (MulticastPort > 0) { sXMLConfig += "   <MULTICAST_PORT>"+MulticastPort+"</MULTICAST_PORT>\n" ; 
                                  sXMLConfig += "   <MULTICAST_IP>"+MulticastIP+"</MULTICAST_IP>\n" ; }
         if (SecurityConfig != null) sXMLConfig += "   <SECURITY_CONFIG>"+SecurityConfig+"</SECURITY_CONFIG>\n" ; 
@@ -778,6 +779,8 @@ public class TCServerConfig extends NotificationBroadcasterSupport implements TC
                 else if ("ENCRYPTION_KEY".equalsIgnoreCase(curPName)) setEncryptionKey(curPValue);
                 else if ("OFSMLValidation".equalsIgnoreCase(curPName)) setOFSMLValidation(curPValue.equalsIgnoreCase("true"));
                 else if ("SecurityConfig".equalsIgnoreCase(curPName)) SecurityConfig = curPValue ;
+                else if ("MulticastPort".equalsIgnoreCase(curPName)) setMulticastPort(Integer.parseInt(curPValue));
+                else if ("MulticastIP".equalsIgnoreCase(curPName)) setMulticastIP(curPValue);
                 // Heartbeat
                 else if ("HeartBeatMessage".equalsIgnoreCase(curPName)) setHeartBeatMessage(curPValue);
                 else if ("HeartBeatFrequence".equalsIgnoreCase(curPName)) nHeartBeatFrequence = Integer.parseInt(curPValue);

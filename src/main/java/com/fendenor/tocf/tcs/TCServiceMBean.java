@@ -1,0 +1,7 @@
+package com.fendenor.tocf.tcs;
+
+/**
+ * Management interface of the TCServer service.
+ */
+public interface TCServiceMBean {
+}
