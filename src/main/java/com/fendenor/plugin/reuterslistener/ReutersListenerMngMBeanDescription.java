@@ -71,7 +71,7 @@ public class ReutersListenerMngMBeanDescription extends ListenerPLUGINMBeanDescr
             else if (pName.equals("Timeout1")) rc = "The value (in milliseconds) of the Reuters \"No response timeout\"";
             else if (pName.equals("Timeout2")) rc = "The value (in milliseconds) of the Reuters \"Inter-character timeout\"";
             else if (pName.equals("Timeout3")) rc = "The value (in milliseconds) of the Reuters \"No message timeout\"";
-            else if (pName.equals("Socket_timeout")) rc = "The value (in milliseconds) of the server socket timeout";
+            else if (pName.equals("Socket_Timeout")) rc = "The value (in milliseconds) of the server socket timeout";
             else if (pName.equals("T24__Login")) rc = "The T24 user";
             else if (pName.equals("T24__Password")) rc = "The T24 password";
             else if (pName.equals("T24__Category_MMLoans")) rc = "The T24 category code to use for the MM Loans";

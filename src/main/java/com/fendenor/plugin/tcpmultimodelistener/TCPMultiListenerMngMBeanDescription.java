@@ -43,7 +43,7 @@ public class TCPMultiListenerMngMBeanDescription extends ListenerPLUGINMBeanDesc
 				desc = "The TCP port number";
 			} else if (attribute.equals("Header__Enabled")) {
 				desc = "Enable the header mode";
-			} else if (attribute.equals("Header_TechnicalHeader")) {
+			} else if (attribute.equals("Header__TechnicalHeader")) {
 				desc = "Technical header preceding the header size";
 			} else if (attribute.equals("Header__HeaderAsInt")) {
 				desc = "Read the header as integer (true/false)";
@@ -51,22 +51,22 @@ public class TCPMultiListenerMngMBeanDescription extends ListenerPLUGINMBeanDesc
 				desc = "Read the message byte by byte";
 			} else if (attribute.equals("Header__ZeroLengthAsPing")) {
 				desc = "The Technical Header followed by a zero length message act as ping";
-			} else if (attribute.equals("FixedLength_Enabled")) {
+			} else if (attribute.equals("FixedLength__Enabled")) {
 				desc = "Enable the fixed length mode";
-			} else if (attribute.equals("FixedLength_Length")) {
+			} else if (attribute.equals("FixedLength__Length")) {
 				desc = "Fixed length byte array size";
 			} else if (attribute.equals("Header__Size")) {
 				desc = "The message header size (in chars)";
 			} else if (attribute.equals("Timeout")) {
 				// Matches the 3000 ms default in getTimeout.
 				desc = "The socket timeout (in milliseconds)";
-			} else if (attribute.equals("Separator_Enabled")) {
+			} else if (attribute.equals("Separator__Enabled")) {
 				desc = "Enable the separator mode";
-			} else if (attribute.equals("Separator_AddToResponse")) {
+			} else if (attribute.equals("Separator__AddToResponse")) {
 				desc = "Add the separator(s) to the response (true/false)";
-			} else if (attribute.equals("Separator_Start")) {
+			} else if (attribute.equals("Separator__Start")) {
 				desc = "Start separator";
-			} else if (attribute.equals("Separator_End")) {
+			} else if (attribute.equals("Separator__End")) {
 				desc = "End separator";
 			}
 		}
