@@ -1323,6 +1323,8 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// get the plugin type of the listener
 					sTmp = "";
 					vTmp = getProxy().getListenerDetails(DetailColl_Name,true);
+					// These rows carry no ADAPTERID, which the add methods read for the message port, so it is added from the listener.
+					vTmp.addElement(new Vector(java.util.Arrays.asList("java.lang.String","true","true","ADAPTERID","",com.fendenor.tocf.common.Util.emptyIfNull(((com.fendenor.tocf.tcs.config.IListener)getListeners().get(DetailColl_Name)).getAdapterId()))));
 					sTmp = getPluginType(vTmp);
 					addToStatus("Type: "+sTmp+" ");
 					CompType = sTmp;
@@ -1995,7 +1997,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 			vTmp.addElement("HEADER/HD_FIXED_BLOCK_LENGTH");
 			vTmp.addElement("HEADER/HD_SIZE");
 			vTmp.addElement("HEADER/HD_TECH_HEAD");
-			vTmp.addElement("HEADER/ZERO_LENGTH_AS_PING");
+			vTmp.addElement("HEADER/HD_ZERO_LENGTH_AS_PING");
 			vTmp.addElement("FIXED_LENGTH/FL_ENABLED");
 			vTmp.addElement("FIXED_LENGTH/FL_LENGTH");
 			vTmp.addElement("SEPARATOR/SP_ENABLED");
@@ -2116,8 +2118,8 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 						TCPHeaderBinding.setTechnicalHeader(com.fendenor.tocf.common.Util.readSpecialChars(DetailColl_Value,true));				
 					}						
 					
-					// HEADER/ZERO_LENGTH_AS_PING
-					if ((DetailColl_Name.equals("HEADER/ZERO_LENGTH_AS_PING"))) {
+					// HEADER/HD_ZERO_LENGTH_AS_PING
+					if ((DetailColl_Name.equals("HEADER/HD_ZERO_LENGTH_AS_PING"))) {
 						if ((DetailColl_Value.equalsIgnoreCase("true"))) {
 							TCPHeaderBinding.setZeroLengthAsPing(true);
 						}	

@@ -1,0 +1,173 @@
+package com.fendenor.tocf.tcsAdmin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.fendenor.tag.components.config.tocfsystemml.Tocf20TcpReceiverInstance;
+import com.fendenor.tag.components.config.tocfsystemml.Tocf30MessageFilter;
+import com.fendenor.tag.components.config.wcfconfigproxy.Configuration;
+import com.fendenor.tag.components.config.wcfconfigproxy.Configuration_Service;
+import com.fendenor.tag.messaging.TocfError;
+import com.fendenor.tocf.commongui.CustomTxtPane;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.Window;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenu;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * File > Export to TAG... of the admin window started on a copy of the sample TC home, with the form
+ * filled and Export clicked as a user does, and the OS question answered when it comes. Needs a display.
+ */
+public class ConfigExportWTest {
+
+	@ClassRule
+	public static TemporaryFolder m_tmp = new TemporaryFolder();
+
+	private static final String BASE_URL = "http://localhost:8200/TAGWS/Configuration/";
+	private static final String MACHINE = "TCSHOST";
+	private static ConfigW m_cw;
+	private boolean m_bOSAsked = false;
+
+	@BeforeClass
+	public static void openSample() throws Exception {
+		Path pSource = Paths.get("tchome");
+		try (Stream<Path> sPaths = Files.walk(pSource)) {
+			for (Path p : (Iterable<Path>) sPaths::iterator) {
+				Path pDest = m_tmp.getRoot().toPath().resolve(pSource.relativize(p).toString());
+				if (Files.isDirectory(p)) Files.createDirectories(pDest);
+				else Files.copy(p, pDest);
+			}
+		}
+		// "1": started from outside, so closing the window does not end the JVM
+		ConfigW.main(new String[] {"1", m_tmp.getRoot().toPath().resolve("conf/TCServer/tcserver.xml").toString()});
+		for (Frame f : Frame.getFrames()) {
+			if (f instanceof ConfigW && f.isShowing()) m_cw = (ConfigW) f;
+		}
+	}
+
+	@AfterClass
+	public static void close() {
+		m_cw.dispose();
+	}
+
+	private static Component find(Container c, String sName) {
+		for (Component cmp : c.getComponents()) {
+			if (sName.equals(cmp.getName())) return cmp;
+			Component cFound = (cmp instanceof Container) ? find((Container) cmp, sName) : null;
+			if (cFound != null) return cFound;
+		}
+		return null;
+	}
+
+	private static Window showing(Class cWindow) {
+		for (Window w : Window.getWindows()) {
+			if (cWindow.isInstance(w) && w.isShowing()) return w;
+		}
+		return null;
+	}
+
+	private static void click(Container c, String sName) throws Exception {
+		SwingUtilities.invokeAndWait(() -> ((AbstractButton) find(c, sName)).doClick());
+	}
+
+	/**
+	 * Opens the export window from the File menu, fills URL, machine and node, clicks Export, answers
+	 * the OS question with sOS if asked, and gives the status text once the export has finished.
+	 */
+	private String export(String sUrl, String sNode, String sOS) throws Exception {
+		JMenu mnuFile = m_cw.getJMenuBar().getMenu(0);
+		for (int i = 0; i < mnuFile.getItemCount(); i++) {
+			if (mnuFile.getItem(i) != null && mnuFile.getItem(i).getText().equals("Export to TAG...")) {
+				// the window is modal: the click returns when it closes
+				SwingUtilities.invokeLater(mnuFile.getItem(i)::doClick);
+			}
+		}
+		long lEnd = System.currentTimeMillis() + 60000;
+		while (showing(ConfigExportW.class) == null && System.currentTimeMillis() < lEnd) Thread.sleep(100);
+		ConfigExportW exp = (ConfigExportW) showing(ConfigExportW.class);
+		SwingUtilities.invokeAndWait(() -> {
+			((JTextField) find(exp, "TF_URL")).setText(sUrl);
+			((JTextField) find(exp, "TF_Machine")).setText(MACHINE.toLowerCase());
+			((JTextField) find(exp, "TF_Node")).setText(sNode);
+		});
+		click(exp, "OK");
+		CustomTxtPane ctpStatus = (CustomTxtPane) find(exp, "ctpStatus");
+		while (!ctpStatus.getText().endsWith("FINISHED PROCESSING")) {
+			assertTrue("not finished: " + ctpStatus.getText(), System.currentTimeMillis() < lEnd);
+			ConfigExportOSW os = (ConfigExportOSW) showing(ConfigExportOSW.class);
+			if (os != null) {
+				m_bOSAsked = true;
+				SwingUtilities.invokeAndWait(() -> os.comboSelect("CBX_OS", sOS, null));
+				click(os, "OK");
+			}
+			Thread.sleep(100);
+		}
+		click(exp, "Close");
+		return ctpStatus.getText();
+	}
+
+	@Test
+	public void exportCreatesTheAgentAndAddsTheSupportedComponents() throws Exception {
+		String sStatus = export(BASE_URL + "First", "TAGServer", "AIX");
+
+		assertTrue(m_bOSAsked);
+		assertTrue(sStatus, sStatus.contains("Cannot find agent. Creating...\n + Default settings created for TCSHOST, TAGServer\n + OS successfully added : AIX\n + Settings updated"));
+		// L_TCP is active on A_OFS, which this export made a message port, so it stays active
+		assertFalse(sStatus, sStatus.contains("No valid msg port found"));
+		String sSummary = sStatus.substring(sStatus.indexOf("SUMMARY : "));
+		assertTrue(sSummary, sSummary.contains(" - F_REPL_IN\n") && sSummary.contains(" - F_REPL_OUT\n") && sSummary.contains("N.B."));
+		assertTrue(sSummary, sSummary.contains("Added adapters :\n - A_OFS (ofs)\n\nAdded listeners :\n"));
+		String sListeners = sSummary.substring(sSummary.indexOf("Added listeners :"), sSummary.indexOf("Not supported :"));
+		for (String sListener : new String[] {"L_TCP", "L_SSL", "L_RAWTCP", "L_TCPMULTI", "L_FILE", "L_BATCH", "L_MQ", "L_JMS", "L_REUTERS"}) {
+			assertTrue(sListener, sListeners.contains(" - " + sListener + " ("));
+		}
+		assertTrue(sSummary, sSummary.contains("Not supported :\n") && sSummary.contains(" - A_ECHO (echoadapter) \n") && sSummary.contains(" - L_ATM (atm) \n"));
+
+		Configuration cfg = new Configuration_Service(new URL(BASE_URL + "First"), null).getBasicHttpBindingConfiguration();
+		assertNotNull(cfg.getAgent(MACHINE, "TAGServer"));
+		assertEquals(TocfError.CONFIG_ALREADY_EXIST, cfg.createMessageFilter(MACHINE, "TAGServer", "F_REPL_IN", new Tocf30MessageFilter()));
+		assertEquals(TocfError.SERVICE_ALREADY_EXIST, cfg.createTCPReceiver(MACHINE, "TAGServer", "L_TCPMULTI", new Tocf20TcpReceiverInstance()));
+	}
+
+	@Test
+	public void emptyNodeNameIsRefused() throws Exception {
+		String sStatus = export(BASE_URL + "Empty", "", "AIX");
+
+		assertTrue(sStatus, sStatus.startsWith("- Checking fields...\n\nNode Name must be provided\n\nSUMMARY : "));
+		assertFalse(m_bOSAsked);
+	}
+
+	@Test
+	public void secondExportToTheSameUrlAnswersFromTheFirst() throws Exception {
+		export(BASE_URL + "Second", "TAGServer", "Linux");
+		m_bOSAsked = false;
+		String sStatus = export(BASE_URL + "Second", "TAGServer", "Linux");
+
+		assertFalse(m_bOSAsked);
+		assertTrue(sStatus, sStatus.contains("- Checking agent settings...OK\n"));
+		assertTrue(sStatus, sStatus.contains("  - Name: F_REPL Type: replacerformatter \n   + Adding (In)...CONFIG_ALREADY_EXIST\n   + Adding (Out)...CONFIG_ALREADY_EXIST\n"));
+		assertTrue(sStatus, sStatus.contains("  - Name: A_OFS Type: ofs \n   + Adding...SERVICE_ALREADY_EXIST\n"));
+		// the adapter found in TAG is still a message port for the active listener
+		assertTrue(sStatus, sStatus.contains("  - Name: L_TCP Type: tcp \n   + Adding...SERVICE_ALREADY_EXIST\n"));
+		assertTrue(sStatus, sStatus.contains("Added formatters :\n\n\n\nAdded adapters :\n\nAdded listeners :\n\nNot supported :\n"));
+	}
+}
