@@ -2281,6 +2281,11 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 				jMBMain.add(mnuFile, 0);
 				mnuFile.repaint();
 				jMBMain.repaint();
+				// The toolbar combo is rebuilt in its place too, so its numbers follow the new order.
+				int iCbx = jTBMain.getComponentIndex(cbxRecents);
+				jTBMain.remove(iCbx);
+				jTBMain.add(getCBRecentFromMnu(), iCbx);
+				jTBMain.revalidate();
 			}
 		}
 	
