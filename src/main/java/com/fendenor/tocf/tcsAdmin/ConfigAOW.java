@@ -407,29 +407,33 @@ public class ConfigAOW extends JDialog implements ICustomTxtFieldListeners,
     	// and keeps the previous sub-type.
     	if (stItem.equalsIgnoreCase("formatter")){
     	  // Switching main type drops the earlier sub-type choice and falls back to the first
-    	  // entry of the new list, or "" if it is empty.
+    	  // entry of the new list, or "" if it is empty; the shown box is set back to that entry.
     	  m_sCmpTypeTmp = "";
     	  if (m_vFormatterList.size() > 0)
           m_sCmpTypeTmp = m_vFormatterList.elementAt(0).toString();
       	cbxCmpTypeF.setVisible(true);
+      	if (cbxCmpTypeF.getItemCount() > 0) cbxCmpTypeF.setSelectedIndex(0);
       }	
     	if (stItem.equalsIgnoreCase("listener")) {
     	  m_sCmpTypeTmp = "";
     	  if (m_vListenerList.size() > 0)
           m_sCmpTypeTmp = m_vListenerList.elementAt(0).toString();
      	  cbxCmpTypeL.setVisible(true);
+     	  if (cbxCmpTypeL.getItemCount() > 0) cbxCmpTypeL.setSelectedIndex(0);
       }
     	if (stItem.equalsIgnoreCase("adapter")) {
     	  m_sCmpTypeTmp = "";
     	  if (m_vAdapterList.size() > 0)
           m_sCmpTypeTmp = m_vAdapterList.elementAt(0).toString();
      	  cbxCmpTypeA.setVisible(true);
+     	  if (cbxCmpTypeA.getItemCount() > 0) cbxCmpTypeA.setSelectedIndex(0);
       }
     	if (stItem.equalsIgnoreCase("splitter")) {
     	  m_sCmpTypeTmp = "";
     	  if (m_vSplitterList.size() > 0)
           m_sCmpTypeTmp = m_vSplitterList.elementAt(0).toString();
      	  cbxCmpTypeS.setVisible(true);
+     	  if (cbxCmpTypeS.getItemCount() > 0) cbxCmpTypeS.setSelectedIndex(0);
       }
   	} catch (Exception e){}
   }
