@@ -3,6 +3,7 @@ package com.fendenor.plugin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.fendenor.tocf.TestHome;
 import com.fendenor.tocf.common.Environment;
 import com.fendenor.tocf.tcs.config.AdapterOFS;
 import com.fendenor.tocf.tcs.config.Adapters;
@@ -15,8 +16,6 @@ import com.fendenor.tocf.tcs.plugin.PluginList;
 
 import java.io.File;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -24,7 +23,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.stream.Stream;
 
 import javax.management.Attribute;
 import javax.management.MBeanAttributeInfo;
@@ -59,14 +57,7 @@ public class PluginConfigTest {
 	@Before
 	public void setUp() throws Exception {
 		home = tmp.newFolder("tchome");
-		Path src = new File("tchome").toPath();
-		try (Stream<Path> paths = Files.walk(src)) {
-			for (Path p : (Iterable<Path>) paths::iterator) {
-				Path dst = home.toPath().resolve(src.relativize(p).toString());
-				if (Files.isDirectory(p)) Files.createDirectories(dst);
-				else Files.copy(p, dst);
-			}
-		}
+		TestHome.copy(home);
 		sCfg = new File(home, "conf/TCServer/tcserver.xml").getPath();
 		Environment.setTCHOMEFromCfg(sCfg);
 		mbs = MBeanServerFactory.createMBeanServer("JMXAdmin");

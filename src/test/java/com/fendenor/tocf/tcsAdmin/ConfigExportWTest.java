@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.fendenor.tocf.TestHome;
 import com.fendenor.tag.components.config.tocfsystemml.Tocf20TcpReceiverInstance;
 import com.fendenor.tag.components.config.tocfsystemml.Tocf30MessageFilter;
 import com.fendenor.tag.components.config.wcfconfigproxy.Configuration;
@@ -17,10 +18,6 @@ import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
 import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JMenu;
@@ -49,14 +46,7 @@ public class ConfigExportWTest {
 
 	@BeforeClass
 	public static void openSample() throws Exception {
-		Path pSource = Paths.get("tchome");
-		try (Stream<Path> sPaths = Files.walk(pSource)) {
-			for (Path p : (Iterable<Path>) sPaths::iterator) {
-				Path pDest = m_tmp.getRoot().toPath().resolve(pSource.relativize(p).toString());
-				if (Files.isDirectory(p)) Files.createDirectories(pDest);
-				else Files.copy(p, pDest);
-			}
-		}
+		TestHome.copy(m_tmp.getRoot());
 		// "1": started from outside, so closing the window does not end the JVM
 		ConfigW.main(new String[] {"1", m_tmp.getRoot().toPath().resolve("conf/TCServer/tcserver.xml").toString()});
 		for (Frame f : Frame.getFrames()) {

@@ -1,23 +1,22 @@
 package com.fendenor.tocf.tcsAdmin;
 
+import static com.fendenor.tocf.TestHome.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import com.fendenor.tocf.TestHome;
 import com.fendenor.tocf.common.Encoder;
 import com.fendenor.tocf.tcs.config.CfgAbstract;
 import com.fendenor.tocf.tcs.config.Listeners;
 import com.fendenor.tocf.tcs.stub.TCServerStub;
 
-import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Vector;
-import java.util.stream.Stream;
 
 import javax.management.MBeanServerFactory;
 import javax.management.remote.JMXConnectorServer;
@@ -42,23 +41,9 @@ public class ConfigJMXProxyConnectTest {
 		}
 	}
 
-	private static Vector row(Vector vRows, String sName) {
-		for (Object oRow : vRows) {
-			if (sName.equals(((Vector) oRow).elementAt(3))) return (Vector) oRow;
-		}
-		throw new AssertionError("no row " + sName + " in " + vRows);
-	}
-
 	@Test
 	public void connectListsViewsAndUpdatesTheServersFile() throws Exception {
-		Path pSource = Paths.get("tchome");
-		try (Stream<Path> sPaths = Files.walk(pSource)) {
-			for (Path p : (Iterable<Path>) sPaths::iterator) {
-				Path pDest = m_tmp.getRoot().toPath().resolve(pSource.relativize(p).toString());
-				if (Files.isDirectory(p)) Files.createDirectories(pDest);
-				else Files.copy(p, pDest);
-			}
-		}
+		TestHome.copy(m_tmp.getRoot());
 		Path pCfg = m_tmp.getRoot().toPath().resolve("conf/TCServer/tcserver.xml");
 		int iPort = freePort();
 		Files.writeString(pCfg, Files.readString(pCfg).replace("<JMXRmiPort>0</JMXRmiPort>", "<JMXRmiPort>" + iPort + "</JMXRmiPort>"));

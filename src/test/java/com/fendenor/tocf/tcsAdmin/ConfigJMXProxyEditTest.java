@@ -1,5 +1,6 @@
 package com.fendenor.tocf.tcsAdmin;
 
+import static com.fendenor.tocf.TestHome.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.fendenor.tocf.TestHome;
 import com.fendenor.tocf.common.Encoder;
 import com.fendenor.tocf.common.Environment;
 import com.fendenor.tocf.common.xml.XMLElement;
@@ -14,10 +16,8 @@ import com.fendenor.tocf.common.xml.xmlParser;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Vector;
-import java.util.stream.Stream;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -39,14 +39,7 @@ public class ConfigJMXProxyEditTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Path pSource = Paths.get(System.getProperty("basedir", "."), "tchome");
-		try (Stream<Path> sPaths = Files.walk(pSource)) {
-			for (Path p : (Iterable<Path>) sPaths::iterator) {
-				Path pDest = m_tmp.getRoot().toPath().resolve(pSource.relativize(p).toString());
-				if (Files.isDirectory(p)) Files.createDirectories(pDest);
-				else Files.copy(p, pDest);
-			}
-		}
+		TestHome.copy(m_tmp.getRoot());
 		m_sCfg = new File(m_tmp.getRoot(), "conf/TCServer/tcserver.xml").getPath();
 		m_proxy = open();
 	}
@@ -57,13 +50,6 @@ public class ConfigJMXProxyEditTest {
 		ConfigJMXProxy proxy = new ConfigJMXProxy();
 		proxy.load(m_sCfg);
 		return proxy;
-	}
-
-	private static Vector row(Vector vRows, String sName) {
-		for (Object oRow : vRows) {
-			if (sName.equals(((Vector) oRow).elementAt(3))) return (Vector) oRow;
-		}
-		throw new AssertionError("no row " + sName + " in " + vRows);
 	}
 
 	private static void set(Vector vRows, String sName, String sValue) {

@@ -1,10 +1,12 @@
 package com.fendenor.tocf.tcsAdmin;
 
+import static com.fendenor.tocf.TestHome.row;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.fendenor.tocf.TestHome;
 import com.fendenor.tocf.common.Encoder;
 import com.fendenor.tocf.common.Environment;
 import com.fendenor.tocf.common.Util;
@@ -13,13 +15,11 @@ import com.fendenor.tocf.common.xml.xmlParser;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.TreeSet;
 import java.util.Vector;
-import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,14 +44,7 @@ public class ConfigJMXProxyTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Path pSource = Paths.get(System.getProperty("basedir", "."), "tchome");
-		try (Stream<Path> sPaths = Files.walk(pSource)) {
-			for (Path p : (Iterable<Path>) sPaths::iterator) {
-				Path pDest = m_tmp.getRoot().toPath().resolve(pSource.relativize(p).toString());
-				if (Files.isDirectory(p)) Files.createDirectories(pDest);
-				else Files.copy(p, pDest);
-			}
-		}
+		TestHome.copy(m_tmp.getRoot());
 		m_sCfg = new File(m_tmp.getRoot(), "conf/TCServer/tcserver.xml").getPath();
 		m_proxy = open(m_sCfg);
 		for (int i = 0; i < 2; i++) {
@@ -76,13 +69,6 @@ public class ConfigJMXProxyTest {
 		ConfigJMXProxy proxy = new ConfigJMXProxy();
 		proxy.load(sCfg);
 		return proxy;
-	}
-
-	private static Vector row(Vector vRows, String sName) {
-		for (Object oRow : vRows) {
-			if (sName.equals(((Vector) oRow).elementAt(3))) return (Vector) oRow;
-		}
-		throw new AssertionError("no row " + sName + " in " + vRows);
 	}
 
 	private static Vector column(Vector vRows, int iCol) {

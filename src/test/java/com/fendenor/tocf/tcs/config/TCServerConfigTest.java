@@ -5,16 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.fendenor.tocf.TestHome;
 import com.fendenor.tocf.common.Environment;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
-import java.util.stream.Stream;
 
 import javax.management.MBeanServerFactory;
 import javax.management.MBeanServerInvocationHandler;
@@ -36,19 +33,6 @@ public class TCServerConfigTest {
 
     private File m_fCfg;
 
-    /** Copies the repository's tchome into a temp folder and loads its tcserver.xml. */
-    static File copyTcHome(File fTarget) throws IOException {
-        Path pSource = Paths.get("tchome");
-        try (Stream<Path> sPaths = Files.walk(pSource)) {
-            for (Path p : (Iterable<Path>) sPaths::iterator) {
-                Path pDest = fTarget.toPath().resolve(pSource.relativize(p).toString());
-                if (Files.isDirectory(p)) Files.createDirectories(pDest);
-                else Files.copy(p, pDest, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
-        return new File(fTarget, "conf/TCServer/tcserver.xml");
-    }
-
     static void load(File fCfg) {
         MBeanServerFactory.createMBeanServer("JMXAdmin");
         Environment.setTCHOMEFromCfg(fCfg.getPath());
@@ -57,7 +41,7 @@ public class TCServerConfigTest {
 
     @Before
     public void setUp() throws IOException {
-        m_fCfg = copyTcHome(m_tmp.getRoot());
+        m_fCfg = TestHome.copy(m_tmp.getRoot());
         load(m_fCfg);
     }
 
