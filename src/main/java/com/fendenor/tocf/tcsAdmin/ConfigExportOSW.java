@@ -51,11 +51,7 @@ public class ConfigExportOSW extends JDialog
    private JFrame                   jFrame = null;
    private JPanel                   jContentPane = null;
    private CustomTxtField           jtfCmpName = null;
-   /**
-    * Static, so only the first dialog in a JVM builds it; later dialogs reuse its items, selection
-    * and listener.
-    */
-   private static CustomComboBox    cbxOS = null;
+   private CustomComboBox           cbxOS = null;
 
    private CustomLabel              jLabel1 = null;
    private CustomButton             jBtOK = null;

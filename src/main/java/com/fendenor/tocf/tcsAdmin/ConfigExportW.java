@@ -142,8 +142,8 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 	private Vector SupportedFormatters 		= new Vector();
 	private Vector MessagePorts				= new Vector();
 	/**
-	 * These lists and the registered filter and message port names accumulate across exports from
-	 * the same window.
+	 * These lists hold what one export added; the registered filter and message port names
+	 * accumulate across exports from the same window.
 	 */
 	private String AddedAdapters 			= "";
 	private String AddedListeners 			= "";
@@ -938,6 +938,10 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		{
 			// clean up
 			ctpText.setText("");
+			AddedAdapters = "";
+			AddedListeners = "";
+			AddedFormatters = "";
+			NotSupported = "";
 			
 			// user entered information
 			addToStatus("- Checking fields...");

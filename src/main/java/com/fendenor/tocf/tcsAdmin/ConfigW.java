@@ -3669,9 +3669,7 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 			if ((!sConnHost.equals("")) && (iConnPort > 0))
 			{
 				sHostName = sConnHost;
-				// ping result is not used; connection is always attempted
-				int iResult = 0;
-				Ping.doPing(sConnHost, iConnPort);
+				int iResult = Ping.doPing(sConnHost, iConnPort);
 
 				if (iResult == 0)
 				{

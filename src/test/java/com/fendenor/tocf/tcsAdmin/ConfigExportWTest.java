@@ -20,6 +20,7 @@ import java.awt.Window;
 import java.net.URL;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JMenu;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -80,10 +81,16 @@ public class ConfigExportWTest {
 	}
 
 	/**
-	 * Opens the export window from the File menu, fills URL, machine and node, clicks Export, answers
-	 * the OS question with sOS if asked, and gives the status text once the export has finished.
+	 * Opens the export window from the File menu, exports once and closes it.
 	 */
 	private String export(String sUrl, String sNode, String sOS) throws Exception {
+		ConfigExportW exp = open();
+		String sStatus = run(exp, sUrl, sNode, sOS);
+		click(exp, "Close");
+		return sStatus;
+	}
+
+	private ConfigExportW open() throws Exception {
 		JMenu mnuFile = m_cw.getJMenuBar().getMenu(0);
 		for (int i = 0; i < mnuFile.getItemCount(); i++) {
 			if (mnuFile.getItem(i) != null && mnuFile.getItem(i).getText().equals("Export to TAG...")) {
@@ -93,25 +100,33 @@ public class ConfigExportWTest {
 		}
 		long lEnd = System.currentTimeMillis() + 60000;
 		while (showing(ConfigExportW.class) == null && System.currentTimeMillis() < lEnd) Thread.sleep(100);
-		ConfigExportW exp = (ConfigExportW) showing(ConfigExportW.class);
+		return (ConfigExportW) showing(ConfigExportW.class);
+	}
+
+	/**
+	 * Fills URL, machine and node, clicks Export, picks sOS in the OS question if asked, and gives the
+	 * status text once the export has finished.
+	 */
+	private String run(ConfigExportW exp, String sUrl, String sNode, String sOS) throws Exception {
+		long lEnd = System.currentTimeMillis() + 60000;
+		CustomTxtPane ctpStatus = (CustomTxtPane) find(exp, "ctpStatus");
 		SwingUtilities.invokeAndWait(() -> {
+			ctpStatus.setText("");
 			((JTextField) find(exp, "TF_URL")).setText(sUrl);
 			((JTextField) find(exp, "TF_Machine")).setText(MACHINE.toLowerCase());
 			((JTextField) find(exp, "TF_Node")).setText(sNode);
 		});
 		click(exp, "OK");
-		CustomTxtPane ctpStatus = (CustomTxtPane) find(exp, "ctpStatus");
 		while (!ctpStatus.getText().endsWith("FINISHED PROCESSING")) {
 			assertTrue("not finished: " + ctpStatus.getText(), System.currentTimeMillis() < lEnd);
 			ConfigExportOSW os = (ConfigExportOSW) showing(ConfigExportOSW.class);
 			if (os != null) {
 				m_bOSAsked = true;
-				SwingUtilities.invokeAndWait(() -> os.comboSelect("CBX_OS", sOS, null));
+				SwingUtilities.invokeAndWait(() -> ((JComboBox) find(os, "CBX_OS")).setSelectedItem(sOS));
 				click(os, "OK");
 			}
 			Thread.sleep(100);
 		}
-		click(exp, "Close");
 		return ctpStatus.getText();
 	}
 
@@ -148,9 +163,13 @@ public class ConfigExportWTest {
 
 	@Test
 	public void secondExportToTheSameUrlAnswersFromTheFirst() throws Exception {
-		export(BASE_URL + "Second", "TAGServer", "Linux");
+		ConfigExportW exp = open();
+		// each OS dialog reports the OS picked in it, as the other export picks AIX
+		assertTrue(run(exp, BASE_URL + "Second", "TAGServer", "SunOS").contains(" + OS successfully added : SunOS\n"));
 		m_bOSAsked = false;
-		String sStatus = export(BASE_URL + "Second", "TAGServer", "Linux");
+		// the same service, from the same window with the URL field edited
+		String sStatus = run(exp, BASE_URL + "Second?wsdl", "TAGServer", "SunOS");
+		click(exp, "Close");
 
 		assertFalse(m_bOSAsked);
 		assertTrue(sStatus, sStatus.contains("- Checking agent settings...OK\n"));
