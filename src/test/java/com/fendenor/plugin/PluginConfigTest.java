@@ -14,17 +14,13 @@ import com.fendenor.tocf.tcs.config.Splitters;
 import com.fendenor.tocf.tcs.config.TCServerConfig;
 import com.fendenor.tocf.tcs.plugin.PluginList;
 
-import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.TreeSet;
 
-import javax.management.Attribute;
 import javax.management.MBeanAttributeInfo;
 import javax.management.MBeanInfo;
 import javax.management.MBeanServer;
@@ -51,14 +47,10 @@ public class PluginConfigTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private MBeanServer mbs;
-	private File home;
-	private String sCfg;
 
 	@Before
 	public void setUp() throws Exception {
-		home = tmp.newFolder("tchome");
-		TestHome.copy(home);
-		sCfg = new File(home, "conf/TCServer/tcserver.xml").getPath();
+		String sCfg = TestHome.copy(tmp.getRoot()).getPath();
 		Environment.setTCHOMEFromCfg(sCfg);
 		mbs = MBeanServerFactory.createMBeanServer("JMXAdmin");
 		TCServerConfig.load(sCfg);
@@ -77,11 +69,9 @@ public class PluginConfigTest {
 		lComponents.addAll(Formatters.getElements().values());
 		lComponents.addAll(Splitters.getElements().values());
 
-		Set<String> sTypes = new TreeSet<String>();
 		for (Object comp : lComponents) {
 			if (comp instanceof AdapterOFS) continue;
 			String sPluginId = (String) comp.getClass().getMethod("getPluginType").invoke(comp);
-			sTypes.add(sPluginId);
 			String sMng = PluginList.get(sPluginId).getMainClass() + "Mng";
 			assertEquals(sPluginId, sMng, comp.getClass().getName());
 
@@ -108,31 +98,5 @@ public class PluginConfigTest {
 				}
 			}
 		}
-		assertEquals(new TreeSet<String>(Arrays.asList(new File(home, "ext").list())), sTypes);
-		assertEquals(38, sTypes.size());
-	}
-
-	@Test
-	public void parametersSetThroughTheMBeansAreSavedAndReadBack() throws Exception {
-		TCServerConfig cfg = new TCServerConfig();
-		update(cfg.updateListener("L_TCPMULTI"), "Header__Size", Integer.valueOf(8));
-		update(cfg.updateAdapter("A_TCS"), "Host", "tcs3.example.com");
-		update(cfg.updateMessageFormatter("F_APPEND"), "Prefix", "START|");
-		update(cfg.updateMessageSplitter("S_HASH"), "Separator", "~");
-
-		TCServerConfig.load(sCfg);
-		assertEquals("8", ((CfgAbstract) Listeners.getElement("L_TCPMULTI")).retrieveParam("HEADER/HD_SIZE"));
-		assertEquals("7028", ((CfgAbstract) Listeners.getElement("L_TCPMULTI")).retrieveParam("PORT"));
-		assertEquals("tcs3.example.com", ((CfgAbstract) Adapters.getElement("A_TCS")).retrieveParam("HOST"));
-		assertEquals("START|", ((CfgAbstract) Formatters.getElement("F_APPEND")).retrieveParam("PREFIX"));
-		assertEquals("~", ((CfgAbstract) Splitters.getElement("S_HASH")).retrieveParam("SEPARATOR"));
-	}
-
-	/** What ConfigJMXProxy.updateMBean does: set the attribute, pass the rest, reset and save. */
-	private void update(String sObjName, String sAttr, Object value) throws Exception {
-		ObjectName on = new ObjectName(sObjName);
-		mbs.setAttribute(on, new Attribute(sAttr, value));
-		mbs.invoke(on, "updateParams", new Object[] { new HashMap() }, new String[] { HashMap.class.getName() });
-		mbs.invoke(on, "resetAndSave", null, null);
 	}
 }

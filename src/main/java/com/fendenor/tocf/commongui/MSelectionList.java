@@ -8,7 +8,6 @@ import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Collections;
-import java.util.List;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
@@ -30,10 +29,10 @@ public class MSelectionList extends JDialog
 	private Vector m_vResultList = new Vector();
 	private boolean m_bSorted = false;
 
-	private DefaultListModel<String> m_dlmAvailable = new DefaultListModel<String>();
-	private DefaultListModel<String> m_dlmChosen = new DefaultListModel<String>();
-	private JList<String> jlAvailable = new JList<String>(m_dlmAvailable);
-	private JList<String> jlChosen = new JList<String>(m_dlmChosen);
+	private DefaultListModel m_dlmAvailable = new DefaultListModel();
+	private DefaultListModel m_dlmChosen = new DefaultListModel();
+	private JList jlAvailable = new JList(m_dlmAvailable);
+	private JList jlChosen = new JList(m_dlmChosen);
 
 	public void setSelectionList(Vector vSelectionList)
 	{
@@ -95,7 +94,7 @@ public class MSelectionList extends JDialog
 
 	private void fillAvailable()
 	{
-		Vector<String> vAvailable = new Vector<String>();
+		Vector vAvailable = new Vector();
 
 		for (int i = 0; i < m_vSelectionList.size(); i++)
 		{
@@ -136,10 +135,10 @@ public class MSelectionList extends JDialog
 		{
 			public void actionPerformed(ActionEvent e)
 			{
-				List<String> lMoved = jlAvailable.getSelectedValuesList();
-				for (int i = 0; i < lMoved.size(); i++)
+				Object[] oMoved = jlAvailable.getSelectedValues();
+				for (int i = 0; i < oMoved.length; i++)
 				{
-					m_dlmChosen.addElement(lMoved.get(i));
+					m_dlmChosen.addElement(oMoved[i]);
 				}
 				fillAvailable();
 			}
@@ -148,10 +147,10 @@ public class MSelectionList extends JDialog
 		{
 			public void actionPerformed(ActionEvent e)
 			{
-				List<String> lMoved = jlChosen.getSelectedValuesList();
-				for (int i = 0; i < lMoved.size(); i++)
+				Object[] oMoved = jlChosen.getSelectedValues();
+				for (int i = 0; i < oMoved.length; i++)
 				{
-					m_dlmChosen.removeElement(lMoved.get(i));
+					m_dlmChosen.removeElement(oMoved[i]);
 				}
 				fillAvailable();
 			}
@@ -210,8 +209,8 @@ public class MSelectionList extends JDialog
 
 		if (iFrom >= 0 && iTo >= 0 && iTo < m_dlmChosen.size())
 		{
-			String sEntry = m_dlmChosen.remove(iFrom);
-			m_dlmChosen.add(iTo, sEntry);
+			Object oEntry = m_dlmChosen.remove(iFrom);
+			m_dlmChosen.add(iTo, oEntry);
 			jlChosen.setSelectedIndex(iTo);
 		}
 	}

@@ -17,7 +17,7 @@ import java.util.Properties;
  */
 public class WindowProperties
 {
-	public static final String PROPERTIES_FILE = "cfgWindows.properties";
+	private static final String PROPERTIES_FILE = "cfgWindows.properties";
 
 	private static final Object LOCK = new Object();
 
@@ -93,9 +93,14 @@ public class WindowProperties
 			}
 			pFile = load();
 			pFile.putAll(pMine);
-			try (OutputStream osFile = new FileOutputStream(PROPERTIES_FILE))
+			OutputStream osFile = new FileOutputStream(PROPERTIES_FILE);
+			try
 			{
 				pFile.store(osFile, "Window properties");
+			}
+			finally
+			{
+				osFile.close();
 			}
 			m_pLastWritten = pMine;
 		}
@@ -212,12 +217,24 @@ public class WindowProperties
 
 		if (new File(PROPERTIES_FILE).isFile())
 		{
-			try (InputStream isFile = new FileInputStream(PROPERTIES_FILE))
+			InputStream isFile = null;
+			try
 			{
+				isFile = new FileInputStream(PROPERTIES_FILE);
 				pFile.load(isFile);
 			}
 			catch (IOException ex)
 			{
+			}
+			finally
+			{
+				try
+				{
+					if (isFile != null) isFile.close();
+				}
+				catch (IOException ex)
+				{
+				}
 			}
 		}
 		return pFile;

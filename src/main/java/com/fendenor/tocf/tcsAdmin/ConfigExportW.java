@@ -68,6 +68,7 @@ import com.fendenor.tocf.commongui.ICustomTxtFieldListeners;
 import com.fendenor.tocf.commongui.IWindowPropertiesListeners;
 import com.fendenor.tocf.commongui.UIMode;
 import com.fendenor.tocf.commongui.WindowProperties;
+import com.fendenor.tocf.tcs.config.IListener;
 
 import java.awt.Font;
 import java.awt.Graphics;
@@ -1300,6 +1301,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 	private boolean addListeners() {
 		boolean retVal = true;
 		Vector vTmp = new Vector();
+		Vector vRow = null;
 		String sTmp = "";
 		Iterator it = null;
 		Object OTmp = null;
@@ -1327,8 +1329,15 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// get the plugin type of the listener
 					sTmp = "";
 					vTmp = getProxy().getListenerDetails(DetailColl_Name,true);
-					// These rows carry no ADAPTERID, which the add methods read for the message port, so it is added from the listener.
-					vTmp.addElement(new Vector(java.util.Arrays.asList("java.lang.String","true","true","ADAPTERID","",com.fendenor.tocf.common.Util.emptyIfNull(((com.fendenor.tocf.tcs.config.IListener)getListeners().get(DetailColl_Name)).getAdapterId()))));
+					// the add methods read the message port from an ADAPTERID row
+					vRow = new Vector();
+					vRow.addElement("java.lang.String");
+					vRow.addElement("true");
+					vRow.addElement("true");
+					vRow.addElement("ADAPTERID");
+					vRow.addElement("");
+					vRow.addElement(com.fendenor.tocf.common.Util.emptyIfNull(((IListener)getListeners().get(DetailColl_Name)).getAdapterId()));
+					vTmp.addElement(vRow);
 					sTmp = getPluginType(vTmp);
 					addToStatus("Type: "+sTmp+" ");
 					CompType = sTmp;

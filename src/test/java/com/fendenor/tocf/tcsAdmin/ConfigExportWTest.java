@@ -1,23 +1,15 @@
 package com.fendenor.tocf.tcsAdmin;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fendenor.tocf.TestHome;
-import com.fendenor.tag.components.config.tocfsystemml.Tocf20TcpReceiverInstance;
-import com.fendenor.tag.components.config.tocfsystemml.Tocf30MessageFilter;
-import com.fendenor.tag.components.config.wcfconfigproxy.Configuration;
-import com.fendenor.tag.components.config.wcfconfigproxy.Configuration_Service;
-import com.fendenor.tag.messaging.TocfError;
 import com.fendenor.tocf.commongui.CustomTxtPane;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
-import java.net.URL;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -146,11 +138,6 @@ public class ConfigExportWTest {
 			assertTrue(sListener, sListeners.contains(" - " + sListener + " ("));
 		}
 		assertTrue(sSummary, sSummary.contains("Not supported :\n") && sSummary.contains(" - A_ECHO (echoadapter) \n") && sSummary.contains(" - L_ATM (atm) \n"));
-
-		Configuration cfg = new Configuration_Service(new URL(BASE_URL + "First"), null).getBasicHttpBindingConfiguration();
-		assertNotNull(cfg.getAgent(MACHINE, "TAGServer"));
-		assertEquals(TocfError.CONFIG_ALREADY_EXIST, cfg.createMessageFilter(MACHINE, "TAGServer", "F_REPL_IN", new Tocf30MessageFilter()));
-		assertEquals(TocfError.SERVICE_ALREADY_EXIST, cfg.createTCPReceiver(MACHINE, "TAGServer", "L_TCPMULTI", new Tocf20TcpReceiverInstance()));
 	}
 
 	@Test

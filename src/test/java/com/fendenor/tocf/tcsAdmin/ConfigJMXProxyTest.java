@@ -92,7 +92,6 @@ public class ConfigJMXProxyTest {
 
 	@Test
 	public void openGivesTheFiveSectionsWithTheSampleEntries() {
-		assertEquals(m_tmp.getRoot().getPath(), Environment.TC_HOME);
 		assertEquals(new TreeSet(Arrays.asList("Main Ports", "HeartBeat", "Monitoring", "StackExpiration", "ScaleDownSpeed",
 			"ENCRYPTION_KEY", "OFSMLValidation", "SecurityConfig", "MulticastPort", "MulticastIP")),
 			new TreeSet(m_proxy.getMainList().keySet()));

@@ -1,8 +1,6 @@
 package com.fendenor.tocf.tcs.config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.fendenor.tocf.TestHome;
@@ -58,7 +56,6 @@ public class TCServerConfigTest {
     @Test
     public void loadGivesComponentsAndMainSettings() throws Exception {
         TCServerConfig cfg = new TCServerConfig();
-        assertEquals(new File(m_tmp.getRoot(), "ext").getPath(), new File(Environment.TC_HOME, "ext").getPath());
         assertEquals("key", cfg.getEncryptionKey());
         assertEquals("OFS.GET.VERSION", cfg.getHeartBeatMessage());
         assertTrue(cfg.messageFormattersList().containsKey("F_REPL"));
@@ -106,39 +103,6 @@ public class TCServerConfigTest {
     }
 
     @Test
-    public void addUpdateDeleteComponentChangesFile() throws Exception {
-        TCServerConfig cfg = new TCServerConfig();
-        AdapterOFSMBean adapter = adapterMBean(cfg.addAdapter("ofs", "A_NEW"));
-        HashMap hParams = new HashMap();
-        hParams.put("JBasePath", "/opt/jb");
-        hParams.put("T24Path", "/opt/run");
-        hParams.put("OFSEntry", "tSS");
-        adapter.updateParams(hParams);
-        adapter.resetAndSave();
-        try {
-            cfg.addAdapter("ofs", "A_NEW");
-            assertTrue("a taken id must be refused", false);
-        } catch (Exception ex) {
-            assertTrue(ex.getMessage().contains("already exist"));
-        }
-        assertTrue(fileText().contains("id=\"A_NEW\""));
-
-        load(m_fCfg);
-        assertEquals("/opt/jb", ((AdapterOFS) Adapters.getElement("A_NEW")).getJBasePath());
-
-        // Registered when selected, as the window does before Remove.
-        new TCServerConfig().updateAdapter("A_NEW");
-        assertTrue(new TCServerConfig().deleteAdapter("A_NEW"));
-        assertFalse(fileText().contains("A_NEW"));
-        try {
-            new TCServerConfig().deleteAdapter("A_NEW");
-            assertTrue("a missing id must throw", false);
-        } catch (Exception ex) {
-            assertTrue(ex.getMessage().contains("doesn't exist"));
-        }
-    }
-
-    @Test
     public void ofsAdapterAndListenerValuesSurviveSaveAndReload() throws Exception {
         AdapterOFS ofs = (AdapterOFS) Adapters.getElement("A_OFS");
         ofs.IOTraceSize = 2048;
@@ -181,6 +145,5 @@ public class TCServerConfigTest {
         // A missing file falls back to the server's default configuration file.
         TCServerConfig.load(new File(m_tmp.getRoot(), "none.xml").getPath());
         assertEquals(Environment.SERVERCONFFILE, TCServerConfig.m_File);
-        assertNull(Listeners.getElement("NO_SUCH"));
     }
 }

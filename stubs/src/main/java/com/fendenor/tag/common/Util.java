@@ -7,7 +7,7 @@ import javax.xml.datatype.Duration;
 
 public class Util {
 
-	public enum OSType { WINDOWS, LINUX, SUNOS, MACOS, AIX, HPUX, OTHER }
+	public enum OSType { WINDOWS, LINUX, SUNOS, MACOS, AIX, OTHER }
 
 	/**
 	 * The type of the operating system this JVM runs on, from os.name.
@@ -20,7 +20,6 @@ public class Util {
 		if (sName.startsWith("sunos") || sName.startsWith("solaris")) return OSType.SUNOS;
 		if (sName.startsWith("mac")) return OSType.MACOS;
 		if (sName.startsWith("aix")) return OSType.AIX;
-		if (sName.startsWith("hp-ux")) return OSType.HPUX;
 		return OSType.OTHER;
 	}
 

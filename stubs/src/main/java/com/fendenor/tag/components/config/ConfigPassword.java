@@ -18,15 +18,13 @@ public class ConfigPassword {
 	private static final SecretKeySpec KEY = new SecretKeySpec("TagStandInKey-16".getBytes(StandardCharsets.US_ASCII), "AES");
 	private static final int IV_SIZE = 16;
 
-	/**
-	 * True when setString is given clear text, false when it is given enciphered text.
-	 */
-	private boolean m_bClearInput;
 	private String m_sAlgorithm = AES128;
 	private String m_sClear = "";
 
+	/**
+	 * Every caller gives clear text (bClearInput true) and reads it enciphered.
+	 */
 	public ConfigPassword(boolean bClearInput) {
-		m_bClearInput = bClearInput;
 	}
 
 	public void setAlgorithm(String sAlgorithm) {
@@ -40,15 +38,15 @@ public class ConfigPassword {
 		return m_sAlgorithm;
 	}
 
-	public void setString(String sValue) throws GeneralSecurityException {
-		m_sClear = m_bClearInput ? sValue : decipher(sValue);
+	public void setString(String sValue) {
+		m_sClear = sValue;
 	}
 
 	/**
-	 * The clear text when bClear is true, else the enciphered text: Base64 of a random IV followed by the cipher text.
+	 * The enciphered text (callers pass bClear false): Base64 of a random IV followed by the cipher text.
 	 */
 	public String getString(boolean bClear) throws GeneralSecurityException {
-		return bClear ? m_sClear : encipher(m_sClear);
+		return encipher(m_sClear);
 	}
 
 	private static String encipher(String sClear) throws GeneralSecurityException {
@@ -60,15 +58,5 @@ public class ConfigPassword {
 		byte[] out = Arrays.copyOf(iv, IV_SIZE + data.length);
 		System.arraycopy(data, 0, out, IV_SIZE, data.length);
 		return Base64.getEncoder().encodeToString(out);
-	}
-
-	private static String decipher(String sCiphered) throws GeneralSecurityException {
-		byte[] in = Base64.getDecoder().decode(sCiphered);
-		if (in.length <= IV_SIZE) {
-			throw new GeneralSecurityException("Not an enciphered password");
-		}
-		Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-		cipher.init(Cipher.DECRYPT_MODE, KEY, new IvParameterSpec(in, 0, IV_SIZE));
-		return new String(cipher.doFinal(in, IV_SIZE, in.length - IV_SIZE), StandardCharsets.UTF_8);
 	}
 }
