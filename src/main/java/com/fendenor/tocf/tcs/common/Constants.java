@@ -20,7 +20,7 @@ public interface Constants
     public static final int STATUS_SECURITY_ERROR_LDAP_CONNECTION = 3;
     public static final int STATUS_SECURITY_ERROR_LDAP_AUTHENT = 4;
     public static final int STATUS_OFSML_ERROR = 5;
-    public static final int STATUS_CALL_CANCELLED = 5;
+    public static final int STATUS_CALL_CANCELLED = 6;
 	
     //Request status info
 	public final static int  GC_STATUS_REQUEST_INVALID      = -1; 

@@ -355,8 +355,8 @@ public abstract class CfgAbstract extends
 	 */
 	public void preDeregister() throws Exception {
 		Notification notif = null;
-		// Unlike postRegister, this branch needs the exact class name.
-		if (this.getClass().getName().equals("com.fendenor.tocf.tcs.config.ListenerPLUGIN")) {
+		// Listeners are matched by class-name prefix, as in postRegister.
+		if (this.getClass().getName().startsWith("com.fendenor.tocf.tcs.config.ListenerPLUGIN")) {
 			notif = new Notification("com.fendenor.tocf.tcs.admin.Listener.unregister", this, 1L,
 				System.currentTimeMillis(), "Listener Unregistration " + this.getObjName());
 		} else if (
@@ -392,7 +392,7 @@ public abstract class CfgAbstract extends
 	 */
 	public void postDeregister() {
 		Notification notif = null;
-		if (this.getClass().getName().equals("com.fendenor.tocf.tcs.config.ListenerPLUGIN")) {
+		if (this.getClass().getName().startsWith("com.fendenor.tocf.tcs.config.ListenerPLUGIN")) {
 			notif = new Notification("com.fendenor.tocf.tcs.admin.Listener.postunregister", this, 1L,
 				System.currentTimeMillis(), "Listener PostUnregistration " + this.getObjName());
 		} else if (
@@ -401,7 +401,7 @@ public abstract class CfgAbstract extends
 				System.currentTimeMillis(), "Adapter PostUnregistration " + this.getObjName());
 		} else if (
 			this.getClass().getSuperclass().getName().equals("com.fendenor.tocf.tcs.config.CfgAbstractFormatter")) {
-			notif = new Notification("com.fendenor.tocf.tcs.admin.Adapter.postunregister", this, 1L,
+			notif = new Notification("com.fendenor.tocf.tcs.admin.Formatter.postunregister", this, 1L,
 				System.currentTimeMillis(), "Formatter PostUnregistration " + this.getObjName());
 		} else if (
 			this.getClass().getSuperclass().getName().equals("com.fendenor.tocf.tcs.config.CfgAbstractSplitter")) {

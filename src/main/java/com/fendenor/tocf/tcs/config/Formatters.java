@@ -18,8 +18,8 @@ import java.util.Iterator;
 public class Formatters
 {
     /**
-     * Caches the loaded implementation class per formatter ID. load does not clear it, so a reload
-     * keeps the class resolved earlier for the same ID.
+     * Caches the loaded implementation class per formatter ID. load and removeMessageFormatter
+     * clear it with the configurations, so a reloaded or recreated ID resolves its class again.
      */
     private static HashMap hmClasses = new HashMap();
 
@@ -43,6 +43,7 @@ public class Formatters
 
         // Load associated config
         hm.clear();
+        hmClasses.clear();
         // The map is cleared just before parsing, so formatters added by setElement are dropped on
         // every load.
         XMLElement[] xmlFormatters = xmlParser.getXMLElements(xmlConfig, "MESSAGEFORMATTER");
@@ -125,6 +126,7 @@ public class Formatters
     public static void removeMessageFormatter(String sId)
     {
         hm.remove(sId);
+        hmClasses.remove(sId);
     }
 
     /**

@@ -85,7 +85,7 @@ public class ListenerFactory
 		{
 			// "custom" is matched case-insensitively.
 			if (sType.equalsIgnoreCase("custom"))
-				listener = new ListenerCUSTOM(xml, null);
+				listener = new ListenerCUSTOM(xml, sId);
 			else
 			{
 	            TCSTrace.TCS.error(1102, "Unknow listener type ('" + sType + "'). Listener ignored.");

@@ -18,8 +18,8 @@ import java.util.HashMap;
 public class Splitters {
 
     /**
-     * Loaded splitter classes, cached by config name. Entries are only added in this class, so
-     * removing or recreating a splitter does not clear its cached class.
+     * Loaded splitter classes, cached by config name. load and removeMessageSplitter clear them with
+     * the configurations, so a reloaded or recreated splitter resolves its class again.
      */
     private static HashMap hmClasses = new HashMap();
     
@@ -31,6 +31,7 @@ public class Splitters {
         // A reload drops every splitter. Elements the factory rejects are skipped here without a
         // message of their own.
         hm.clear();
+        hmClasses.clear();
         XMLElement[] mlst = xmlParser.getXMLElements(melt, "MESSAGESPLITTER");
         for (int i = 0 ; i < mlst.length ; i++ ) {
             ISplitter splitter = SplitterFactory.createSplitter(mlst[i]);
@@ -81,6 +82,7 @@ public class Splitters {
     
     public static void removeMessageSplitter (String id) {
 		hm.remove(id);
+		hmClasses.remove(id);
 	}
 
     /**

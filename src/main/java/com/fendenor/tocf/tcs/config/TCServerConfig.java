@@ -223,7 +223,7 @@ public class TCServerConfig extends NotificationBroadcasterSupport implements TC
         // This overwrites the file at m_File with the output of toXML. m_File is assigned only by
         // load.
         try { bSaved = FileUtilities.saveFile(toXML(), m_File); }
-        catch (IOException ioex) { TCSTrace.TCS.warn("Config file saved error for reason : " + ioex.getMessage()) ; }
+        catch (IOException ioex) { TCSTrace.TCS.warn("Config file saved error for reason : " + ioex.getMessage()) ; bSaved = false ; }
         return bSaved ;
     }
     

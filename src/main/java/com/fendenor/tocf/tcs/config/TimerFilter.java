@@ -22,7 +22,7 @@ public class TimerFilter implements NotificationFilter
       return false;
 	}
     TCSTrace.TCS.debug(" idset : "+idset+" Notification ID "+((TimerNotification)notif).getNotificationID());
-	return idset == ((TimerNotification)notif).getNotificationID() ;
+	return ((TimerNotification)notif).getNotificationID().equals(idset) ;
   }
 
   public void enableNotificationID(Integer id) {

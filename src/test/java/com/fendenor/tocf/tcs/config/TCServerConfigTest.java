@@ -1,6 +1,7 @@
 package com.fendenor.tocf.tcs.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fendenor.tocf.TestHome;
@@ -14,6 +15,7 @@ import java.util.HashMap;
 import javax.management.MBeanServerFactory;
 import javax.management.MBeanServerInvocationHandler;
 import javax.management.ObjectName;
+import javax.management.timer.TimerNotification;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -145,5 +147,19 @@ public class TCServerConfigTest {
         // A missing file falls back to the server's default configuration file.
         TCServerConfig.load(new File(m_tmp.getRoot(), "none.xml").getPath());
         assertEquals(Environment.SERVERCONFFILE, TCServerConfig.m_File);
+    }
+
+    @Test
+    public void customListenerGetsTheIdItIsCreatedWith() throws Exception {
+        assertEquals("L_CUSTOM", ListenerFactory.createListener("custom", "L_CUSTOM", null, false).getId());
+    }
+
+    @Test
+    public void timerFilterPassesItsOwnIdOnly() {
+        // registerMB enables the id the timer gave; the notification carries an equal Integer.
+        TimerFilter tf = new TimerFilter();
+        tf.enableNotificationID(Integer.valueOf(1000));
+        assertTrue(tf.isNotificationEnabled(new TimerNotification("t", this, 1L, 0L, "m", Integer.valueOf(1000))));
+        assertFalse(tf.isNotificationEnabled(new TimerNotification("t", this, 1L, 0L, "m", Integer.valueOf(1001))));
     }
 }
