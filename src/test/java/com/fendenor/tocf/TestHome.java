@@ -1,5 +1,8 @@
 package com.fendenor.tocf;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -8,8 +11,12 @@ import java.nio.file.Paths;
 import java.util.Vector;
 import java.util.stream.Stream;
 
+import javax.swing.AbstractButton;
+import javax.swing.SwingUtilities;
+
 /**
- * The tests' copy of the sample TC home, and the detail rows ConfigJMXProxy gives.
+ * The tests' copy of the sample TC home, the detail rows ConfigJMXProxy gives, and the parts of
+ * the windows.
  */
 public class TestHome {
 
@@ -32,5 +39,34 @@ public class TestHome {
 			if (sName.equals(((Vector) oRow).elementAt(3))) return (Vector) oRow;
 		}
 		throw new AssertionError("no row " + sName + " in " + vRows);
+	}
+
+	/** The component named sName in c, at any depth, or null. */
+	public static Component find(Container c, String sName) {
+		for (Component cmp : c.getComponents()) {
+			if (sName.equals(cmp.getName())) return cmp;
+			Component cFound = (cmp instanceof Container) ? find((Container) cmp, sName) : null;
+			if (cFound != null) return cFound;
+		}
+		return null;
+	}
+
+	/** The shown window of that class, or null. */
+	public static Window showing(Class cWindow) {
+		for (Window w : Window.getWindows()) {
+			if (cWindow.isInstance(w) && w.isShowing()) return w;
+		}
+		return null;
+	}
+
+	/** The shown window of that class, once it shows; null when none comes within a minute. */
+	public static Window waitShowing(Class cWindow) throws InterruptedException {
+		long lEnd = System.currentTimeMillis() + 60000;
+		while (showing(cWindow) == null && System.currentTimeMillis() < lEnd) Thread.sleep(100);
+		return showing(cWindow);
+	}
+
+	public static void click(Container c, String sName) throws Exception {
+		SwingUtilities.invokeAndWait(() -> ((AbstractButton) find(c, sName)).doClick());
 	}
 }

@@ -39,8 +39,8 @@ IWindowPropertiesListeners {
     //Host and port values
     public static String m_sHost="";
     /**
-     * The public host and port change only when OK is pressed. Until then, edits go to the Tmp
-     * fields below.
+     * The public host and port are emptied when a dialog opens and set only when OK is pressed.
+     * Until then, edits go to the Tmp fields below.
      */
     public static int m_iPort=0;
     
@@ -111,6 +111,11 @@ IWindowPropertiesListeners {
         
         this.setBounds(_wProp.getXPos(),_wProp.getYPos(),_wProp.getXSize(),_wProp.getYSize());
         this.setTitle("Add Connection");
+        // Each dialog starts from the empty fields it shows; nothing of an earlier one is kept.
+        m_sHost="";
+        m_iPort=0;
+        m_sHostTmp="";
+        m_iPortTmp=0;
         this.jtfHost=null;
         this.setContentPane(getJContentPane(0,0));
     }

@@ -297,7 +297,7 @@ public class ConfigAOW extends JDialog implements ICustomTxtFieldListeners,
       cbxCmpTypeA.setVisible(true);
       // Index 0 matches the first adapter preselected in initializeMTypes(), since "Adapter" is
       // main type index 0.
-      cbxCmpTypeA.setSelectedIndex(0);
+      if (cbxCmpTypeA.getItemCount() > 0) cbxCmpTypeA.setSelectedIndex(0);
       cbxCmpTypeA.addCustomItmListener(this);
     }
     // All four sub-type boxes share these bounds. Only the one for the current main type is

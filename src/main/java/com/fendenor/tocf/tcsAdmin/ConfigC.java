@@ -486,7 +486,7 @@ public class ConfigC {
                   dLin = -1;
                }
                
-               if (dOlder == -1) {
+               if (iIndex == -1) {
                   try {
                      dOlder = Double.parseDouble(v.lastElement().toString());
                      iIndex = i;

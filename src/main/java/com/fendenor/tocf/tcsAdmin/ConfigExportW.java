@@ -3267,7 +3267,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 				if (error == TocfError.SUCCESS) {
 					addToStatus("\n");
 					addToStatus("   + Adding JMS Manager...");
-					AddedListeners += " - "+name+" ("+"wmq"+")"+"\n";
+					AddedListeners += " - "+name+" ("+"jms"+")"+"\n";
 					// The JMS manager is created only after the listener was newly created.
 					error = getPort().createJMSManager(JMSManager.getName(),JMSManager);
 					addToStatus(error.value());
@@ -3563,7 +3563,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 
 					TagKeyStoreService.getJavaX509KeyStore().add(TagKeyStore);
 					Node.getCoreServices().setKeyStoreService(TagKeyStoreService);
-					Response = TocfError.SUCCESS;
+					Response = updateSlaveConf(Node);
 				}
 			}
 		}

@@ -2583,8 +2583,7 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 				sName = Util.emptyIfNull(vCurrent.elementAt(3).toString());
 				if (sName.equalsIgnoreCase("id"))
 				{
-					// Element 5 is the value slot of a six-element row. Vector.clone does not copy
-					// the rows, so this also changes the same row in every vector cloned from it.
+					// Element 5 is the value slot of a six-element row.
 					vCurrent.setElementAt(sId, 5);
 					m_vCopyBuffer.setElementAt(vCurrent, 0);
 				}
@@ -2607,9 +2606,9 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 		m_vCompDetails = cfJMX.newListenerDetails(sType, sId);
 		if (bFromBuffer)
 		{
-			// For a paste, the new object's details are a shallow copy of the buffer. Its rows are
-			// therefore the buffer's rows, and saving writes the edited values into them.
-			m_vCompDetails = (Vector)m_vCopyBuffer.clone();
+			// For a paste, the new object's details are a copy of the buffer's rows, so saving
+			// them leaves the buffer as copied for the next paste.
+			m_vCompDetails = copyRows(m_vCopyBuffer);
 		}
 		m_sCompId = sId;
 		// m_objComp null marks an object not yet saved. buildCDStructure mode 0 then enables
@@ -2634,7 +2633,7 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 		m_vCompDetails = cfJMX.newAdapterDetails(sType, sId);
 		if (bFromBuffer)
 		{
-			m_vCompDetails = (Vector)m_vCopyBuffer.clone();
+			m_vCompDetails = copyRows(m_vCopyBuffer);
 		}
 		m_sCompId = sId;
 		m_objComp = null;
@@ -2657,7 +2656,7 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 		m_vCompDetails = cfJMX.newFormatterDetails(sType, sId);
 		if (bFromBuffer)
 		{
-			m_vCompDetails = (Vector)m_vCopyBuffer.clone();
+			m_vCompDetails = copyRows(m_vCopyBuffer);
 		}
 		m_sCompId = sId;
 		m_objComp = null;
@@ -2680,7 +2679,7 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 		m_vCompDetails = cfJMX.newSplitterDetails(sType, sId);
 		if (bFromBuffer)
 		{
-			m_vCompDetails = (Vector)m_vCopyBuffer.clone();
+			m_vCompDetails = copyRows(m_vCopyBuffer);
 		}
 		m_sCompId = sId;
 		m_objComp = null;
@@ -3526,14 +3525,28 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 		// section and creates an object of the copied type.
 		m_sCBType = m_sJTreePath;
 		m_sCBType2 = m_sRealType;
-		// Vector.clone copies the list but not the rows, so the buffer shares its rows with the
-		// details currently shown.
-		m_vCopyBuffer = (Vector)m_vCompDetails.clone();
+		// The rows are copied too, so saving the shown details does not change the buffer.
+		m_vCopyBuffer = copyRows(m_vCompDetails);
 		
 		// Paste is enabled at once, independent of the section check buildCDStructure applies on
 		// the next selection.
 		bBtPasteEn = true;
 		repaintObjects();
+	}
+
+
+	/**
+	 * copyRows
+	 * Copies a list of detail rows with each row
+	 */
+	private Vector copyRows(Vector vRows)
+	{
+		Vector vCopy = new Vector();
+		for (int i = 0; i < vRows.size(); i++)
+		{
+			vCopy.addElement(((Vector)vRows.elementAt(i)).clone());
+		}
+		return vCopy;
 	}
 
 

@@ -1,17 +1,17 @@
 package com.fendenor.tocf.tcsAdmin;
 
+import static com.fendenor.tocf.TestHome.click;
+import static com.fendenor.tocf.TestHome.find;
+import static com.fendenor.tocf.TestHome.showing;
+import static com.fendenor.tocf.TestHome.waitShowing;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.fendenor.tocf.TestHome;
 import com.fendenor.tocf.commongui.CustomTxtPane;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
-import java.awt.Window;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JMenu;
 import javax.swing.JTextField;
@@ -52,26 +52,6 @@ public class ConfigExportWTest {
 		m_cw.dispose();
 	}
 
-	private static Component find(Container c, String sName) {
-		for (Component cmp : c.getComponents()) {
-			if (sName.equals(cmp.getName())) return cmp;
-			Component cFound = (cmp instanceof Container) ? find((Container) cmp, sName) : null;
-			if (cFound != null) return cFound;
-		}
-		return null;
-	}
-
-	private static Window showing(Class cWindow) {
-		for (Window w : Window.getWindows()) {
-			if (cWindow.isInstance(w) && w.isShowing()) return w;
-		}
-		return null;
-	}
-
-	private static void click(Container c, String sName) throws Exception {
-		SwingUtilities.invokeAndWait(() -> ((AbstractButton) find(c, sName)).doClick());
-	}
-
 	/**
 	 * Opens the export window from the File menu, exports once and closes it.
 	 */
@@ -90,9 +70,7 @@ public class ConfigExportWTest {
 				SwingUtilities.invokeLater(mnuFile.getItem(i)::doClick);
 			}
 		}
-		long lEnd = System.currentTimeMillis() + 60000;
-		while (showing(ConfigExportW.class) == null && System.currentTimeMillis() < lEnd) Thread.sleep(100);
-		return (ConfigExportW) showing(ConfigExportW.class);
+		return (ConfigExportW) waitShowing(ConfigExportW.class);
 	}
 
 	/**
@@ -137,6 +115,7 @@ public class ConfigExportWTest {
 		for (String sListener : new String[] {"L_TCP", "L_SSL", "L_RAWTCP", "L_TCPMULTI", "L_FILE", "L_BATCH", "L_MQ", "L_JMS", "L_REUTERS"}) {
 			assertTrue(sListener, sListeners.contains(" - " + sListener + " ("));
 		}
+		assertTrue(sListeners, sListeners.contains(" - L_JMS (jms)\n"));
 		assertTrue(sSummary, sSummary.contains("Not supported :\n") && sSummary.contains(" - A_ECHO (echoadapter) \n") && sSummary.contains(" - L_ATM (atm) \n"));
 	}
 
