@@ -51,6 +51,15 @@ public class TestHome {
 		return null;
 	}
 
+	/** Every component of the class under c, at any depth. */
+	public static Vector all(Container c, Class cClass, Vector vFound) {
+		for (Component cmp : c.getComponents()) {
+			if (cClass.isInstance(cmp)) vFound.addElement(cmp);
+			if (cmp instanceof Container) all((Container) cmp, cClass, vFound);
+		}
+		return vFound;
+	}
+
 	/** The shown window of that class, or null. */
 	public static Window showing(Class cWindow) {
 		for (Window w : Window.getWindows()) {

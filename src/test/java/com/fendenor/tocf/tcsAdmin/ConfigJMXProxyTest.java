@@ -1,6 +1,9 @@
 package com.fendenor.tocf.tcsAdmin;
 
+import static com.fendenor.tocf.TestHome.all;
+import static com.fendenor.tocf.TestHome.find;
 import static com.fendenor.tocf.TestHome.row;
+import static com.fendenor.tocf.TestHome.waitShowing;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +15,7 @@ import com.fendenor.tocf.common.Environment;
 import com.fendenor.tocf.common.Util;
 import com.fendenor.tocf.common.xml.XMLElement;
 import com.fendenor.tocf.common.xml.xmlParser;
+import com.fendenor.tocf.tcs.config.TCServerConfig;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -21,6 +25,11 @@ import java.util.HashMap;
 import java.util.TreeSet;
 import java.util.Vector;
 
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,7 +38,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Open, view, Update/Cancel and the recent files of the admin window, through ConfigJMXProxy and
- * ConfigC the way ConfigW calls them, on a copy of the sample TC home.
+ * ConfigC the way ConfigW calls them, on a copy of the sample TC home; the toolbar's recents in the
+ * window itself.
  */
 public class ConfigJMXProxyTest {
 
@@ -228,5 +238,38 @@ public class ConfigJMXProxyTest {
 		assertEquals(5, vNames.size());
 		assertFalse(vNames.contains("/c/tcserver.xml"));
 		assertTrue(vNames.contains("/a/tcserver.xml") && vNames.contains("/f/x.xml"));
+	}
+
+	@Test
+	public void toolbarRecentOpensTheFileItNames() throws Exception {
+		// b is the one recent file at start; a, opened with File > Open, sorts before it
+		File fA = TestHome.copy(m_tmp.newFolder("a"));
+		File fB = TestHome.copy(m_tmp.newFolder("b"));
+		ConfigC.m_vRecentList = new Vector();
+		ConfigC.m_vRecentHosts = new Vector();
+		ConfigC.addFileElement(fB.getPath());
+		ConfigW.main(new String[] {"1"});
+		ConfigW cw = (ConfigW) waitShowing(ConfigW.class);
+		try {
+			SwingUtilities.invokeLater(cw.getJMenuBar().getMenu(0).getItem(0)::doClick);
+			JDialog dlg = (JDialog) waitShowing(JDialog.class);
+			JFileChooser fc = (JFileChooser) all(dlg, JFileChooser.class, new Vector()).elementAt(0);
+			SwingUtilities.invokeAndWait(() -> {
+				fc.setSelectedFile(fA);
+				fc.approveSelection();
+			});
+			while (dlg.isShowing()) Thread.sleep(100);
+			SwingUtilities.invokeAndWait(() -> { });
+			assertEquals(fA.getPath(), TCServerConfig.m_File);
+
+			JComboBox cbx = (JComboBox) find(cw, "CBX_TB_RECENT");
+			for (int i = 0; i < cbx.getItemCount(); i++) {
+				String sItem = cbx.getItemAt(i).toString();
+				if (sItem.endsWith(fB.getPath())) SwingUtilities.invokeAndWait(() -> cbx.setSelectedItem(sItem));
+			}
+			assertEquals(fB.getPath(), TCServerConfig.m_File);
+		} finally {
+			cw.dispose();
+		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.fendenor.tocf.tcsAdmin;
 
+import static com.fendenor.tocf.TestHome.all;
 import static com.fendenor.tocf.TestHome.click;
 import static com.fendenor.tocf.TestHome.find;
 import static com.fendenor.tocf.TestHome.showing;
@@ -11,8 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.fendenor.tocf.TestHome;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.util.Vector;
 
@@ -38,15 +37,6 @@ public class ConfigWTest {
 
 	@Rule
 	public TemporaryFolder m_tmp = new TemporaryFolder();
-
-	/** Every component of the class under c, at any depth. */
-	private static Vector all(Container c, Class cClass, Vector vFound) {
-		for (Component cmp : c.getComponents()) {
-			if (cClass.isInstance(cmp)) vFound.addElement(cmp);
-			if (cmp instanceof Container) all((Container) cmp, cClass, vFound);
-		}
-		return vFound;
-	}
 
 	private static Object child(TreeModel model, Object oParent, String sName) {
 		for (int i = 0; i < model.getChildCount(oParent); i++) {
