@@ -75,6 +75,12 @@ public class TestHome {
 		return showing(cWindow);
 	}
 
+	/** Waits until w has closed and the event that opened it has run to its end. */
+	public static void waitClosed(Window w) throws Exception {
+		while (w.isShowing()) Thread.sleep(100);
+		SwingUtilities.invokeAndWait(() -> { });
+	}
+
 	public static void click(Container c, String sName) throws Exception {
 		SwingUtilities.invokeAndWait(() -> ((AbstractButton) find(c, sName)).doClick());
 	}

@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import com.fendenor.tocf.TestHome;
 import com.fendenor.tocf.commongui.CustomTxtPane;
 
-import java.awt.Frame;
-
 import javax.swing.JComboBox;
 import javax.swing.JMenu;
 import javax.swing.JTextField;
@@ -42,9 +40,7 @@ public class ConfigExportWTest {
 		TestHome.copy(m_tmp.getRoot());
 		// "1": started from outside, so closing the window does not end the JVM
 		ConfigW.main(new String[] {"1", m_tmp.getRoot().toPath().resolve("conf/TCServer/tcserver.xml").toString()});
-		for (Frame f : Frame.getFrames()) {
-			if (f instanceof ConfigW && f.isShowing()) m_cw = (ConfigW) f;
-		}
+		m_cw = (ConfigW) showing(ConfigW.class);
 	}
 
 	@AfterClass

@@ -3,6 +3,7 @@ package com.fendenor.tocf.tcsAdmin;
 import static com.fendenor.tocf.TestHome.all;
 import static com.fendenor.tocf.TestHome.find;
 import static com.fendenor.tocf.TestHome.row;
+import static com.fendenor.tocf.TestHome.waitClosed;
 import static com.fendenor.tocf.TestHome.waitShowing;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -258,8 +259,7 @@ public class ConfigJMXProxyTest {
 				fc.setSelectedFile(fA);
 				fc.approveSelection();
 			});
-			while (dlg.isShowing()) Thread.sleep(100);
-			SwingUtilities.invokeAndWait(() -> { });
+			waitClosed(dlg);
 			assertEquals(fA.getPath(), TCServerConfig.m_File);
 
 			JComboBox cbx = (JComboBox) find(cw, "CBX_TB_RECENT");

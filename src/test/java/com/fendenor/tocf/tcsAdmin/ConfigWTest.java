@@ -4,6 +4,7 @@ import static com.fendenor.tocf.TestHome.all;
 import static com.fendenor.tocf.TestHome.click;
 import static com.fendenor.tocf.TestHome.find;
 import static com.fendenor.tocf.TestHome.showing;
+import static com.fendenor.tocf.TestHome.waitClosed;
 import static com.fendenor.tocf.TestHome.waitShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.fendenor.tocf.TestHome;
 
-import java.awt.Frame;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -60,9 +60,7 @@ public class ConfigWTest {
 		for (Object oButton : all(dlg, JButton.class, new Vector())) {
 			if (((JButton) oButton).getText().equals(sText)) SwingUtilities.invokeAndWait(((JButton) oButton)::doClick);
 		}
-		while (dlg.isShowing()) Thread.sleep(100);
-		// what the window does after the answer runs in the event that opened the pane
-		SwingUtilities.invokeAndWait(() -> { });
+		waitClosed(dlg);
 	}
 
 	private static void paste(ConfigW cw, String sId) throws Exception {
@@ -84,10 +82,7 @@ public class ConfigWTest {
 		TestHome.copy(m_tmp.getRoot());
 		// "1": started from outside, so closing the window does not end the JVM
 		ConfigW.main(new String[] {"1", m_tmp.getRoot().toPath().resolve("conf/TCServer/tcserver.xml").toString()});
-		ConfigW cw = null;
-		for (Frame f : Frame.getFrames()) {
-			if (f instanceof ConfigW && f.isShowing()) cw = (ConfigW) f;
-		}
+		ConfigW cw = (ConfigW) showing(ConfigW.class);
 		try {
 			select(cw, "Adapters", "A_OFS");
 			JMenu mnuEdit = cw.getJMenuBar().getMenu(2);
