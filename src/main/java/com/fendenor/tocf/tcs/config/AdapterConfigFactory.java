@@ -2,6 +2,7 @@ package com.fendenor.tocf.tcs.config;
 
 import com.fendenor.tocf.common.runtime.TCClassLoader;
 import com.fendenor.tocf.common.xml.XMLElement;
+import com.fendenor.tocf.tcs.common.ErrorList;
 import com.fendenor.tocf.tcs.plugin.Plugin;
 import com.fendenor.tocf.tcs.plugin.PluginList;
 import com.fendenor.tocf.tcs.trace.TCSTrace;
@@ -29,7 +30,7 @@ public class AdapterConfigFactory {
 		// takes precedence.
 		Plugin plugin = PluginList.get(type);
 		// only plugins of type 2 provide an adapter
-		if (plugin != null && plugin.getType() != 2)
+		if (plugin != null && plugin.getType() != Plugin.TYPE_ADAPTER)
 			plugin = null;
 		
 		if (plugin!=null) {
@@ -84,7 +85,7 @@ public class AdapterConfigFactory {
 		else if (type.equals("ofs"))
 			adapter = new AdapterOFS(name, xml);
 		else
-			TCSTrace.TCS.error(1304, "Failed to load adapter '" + type + "'");
+			TCSTrace.TCS.error(ErrorList.ERR_ADAPTER_LOAD, "Failed to load adapter '" + type + "'");
 
 		if (bRegisterMBean) {
 			TCServerConfig.registerMB(adapter);

@@ -4,6 +4,7 @@ import com.fendenor.tocf.common.Util;
 import com.fendenor.tocf.common.xml.XMLElement;
 import com.fendenor.tocf.common.xml.xmlParser;
 import com.fendenor.tocf.tcs.common.Common;
+import com.fendenor.tocf.tcs.common.ErrorList;
 import com.fendenor.tocf.tcs.trace.TCSTrace;
 
 import java.util.HashMap;
@@ -71,7 +72,7 @@ public class Adapters {
 					Util.TTY_COLPOS,
 					Util.TTY_FAILED);
 				TCSTrace.TCS.error(
-					1304,
+					ErrorList.ERR_ADAPTER_LOAD,
 					"Error in loading Adapter :" + xmlAdapters[i].toString());
 			}
 		}

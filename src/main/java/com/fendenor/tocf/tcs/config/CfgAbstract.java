@@ -1,6 +1,7 @@
 package com.fendenor.tocf.tcs.config;
 
 import com.fendenor.tocf.common.xml.XMLElement;
+import com.fendenor.tocf.tcs.common.ErrorList;
 import com.fendenor.tocf.tcs.trace.TCSTrace;
 
 import java.io.Serializable;
@@ -46,7 +47,7 @@ public abstract class CfgAbstract extends
 			TCSTrace.TCS.debug("Create an empty config object with Id :" + Id);
 		} else {
 			TCSTrace.TCS.error(
-				1008,
+				ErrorList.ERR_JMX_CREATE,
 				"Don't know how create a config object with xml : " + xml + " and Id " + key);
 		}
 
@@ -87,7 +88,7 @@ public abstract class CfgAbstract extends
 		} catch (Exception ex) {
 			// Any exception leaves Id unchanged, is logged with code 1009, and returns false.
 			TCSTrace.TCS.error(
-				1009,
+				ErrorList.ERR_JMX_UPDATE,
 				"Error during listener update : " + Id + " message : " + ex.getMessage());
 			bFlag = false;
 		}

@@ -3,6 +3,7 @@ package com.fendenor.tocf.tcs.config;
 import com.fendenor.tocf.common.Util;
 import com.fendenor.tocf.common.xml.XMLElement;
 import com.fendenor.tocf.common.xml.xmlParser;
+import com.fendenor.tocf.tcs.common.ErrorList;
 import com.fendenor.tocf.tcs.trace.TCSTrace;
 
 import java.util.HashMap;
@@ -108,7 +109,7 @@ public abstract class  CfgAbstractAdapter extends CfgAbstract implements IAdapte
             updateConf();
         }
         catch(Exception exception) {
-            TCSTrace.TCS.error(1009, (new StringBuffer()).append("Error during setMinSession : ").append(exception.getMessage()).toString());
+            TCSTrace.TCS.error(ErrorList.ERR_JMX_UPDATE, (new StringBuffer()).append("Error during setMinSession : ").append(exception.getMessage()).toString());
         }
     }
 
@@ -118,7 +119,7 @@ public abstract class  CfgAbstractAdapter extends CfgAbstract implements IAdapte
             super.updateConf();
         }
         catch(Exception exception) {
-            TCSTrace.TCS.error(1009, (new StringBuffer()).append("Error during setMaxSession : ").append(exception.getMessage()).toString());
+            TCSTrace.TCS.error(ErrorList.ERR_JMX_UPDATE, (new StringBuffer()).append("Error during setMaxSession : ").append(exception.getMessage()).toString());
         }
     }
 
@@ -132,7 +133,7 @@ public abstract class  CfgAbstractAdapter extends CfgAbstract implements IAdapte
             super.updateConf();
         }
         catch(Exception exception) {
-            TCSTrace.TCS.error(1009, (new StringBuffer()).append("Error during setRequestFormatter : ").append(exception.getMessage()).toString());
+            TCSTrace.TCS.error(ErrorList.ERR_JMX_UPDATE, (new StringBuffer()).append("Error during setRequestFormatter : ").append(exception.getMessage()).toString());
         }
     }
 
@@ -146,7 +147,7 @@ public abstract class  CfgAbstractAdapter extends CfgAbstract implements IAdapte
             super.updateConf();
         }
         catch(Exception exception) {
-            TCSTrace.TCS.error(1009, (new StringBuffer()).append("Error during setResponseFormatter : ").append(exception.getMessage()).toString());
+            TCSTrace.TCS.error(ErrorList.ERR_JMX_UPDATE, (new StringBuffer()).append("Error during setResponseFormatter : ").append(exception.getMessage()).toString());
         }
     }
 
@@ -168,7 +169,7 @@ public abstract class  CfgAbstractAdapter extends CfgAbstract implements IAdapte
             super.updateConf();
         }
         catch(Exception exception) {
-            TCSTrace.TCS.error(1009, (new StringBuffer()).append("Error during setSecurityConfig : ").append(exception.getMessage()).toString());
+            TCSTrace.TCS.error(ErrorList.ERR_JMX_UPDATE, (new StringBuffer()).append("Error during setSecurityConfig : ").append(exception.getMessage()).toString());
         }
     }
 

@@ -3,6 +3,7 @@ package com.fendenor.tocf.tcs.config;
 import com.fendenor.tocf.common.Util;
 import com.fendenor.tocf.common.xml.XMLElement;
 import com.fendenor.tocf.common.xml.xmlParser;
+import com.fendenor.tocf.tcs.common.ErrorList;
 import com.fendenor.tocf.tcs.trace.TCSTrace;
 
 import java.util.HashMap;
@@ -185,7 +186,7 @@ public abstract class  CfgAbstractListener extends CfgAbstract implements IListe
             super.updateConf();
         }
         catch(Exception exception) {
-            TCSTrace.TCS.error(1009, (new StringBuffer()).append("Error during setRequestFormatter : ").append(exception.getMessage()).toString(), exception);
+            TCSTrace.TCS.error(ErrorList.ERR_JMX_UPDATE, (new StringBuffer()).append("Error during setRequestFormatter : ").append(exception.getMessage()).toString(), exception);
         }
     }
 
@@ -199,7 +200,7 @@ public abstract class  CfgAbstractListener extends CfgAbstract implements IListe
             super.updateConf();
         }
         catch(Exception exception) {
-            TCSTrace.TCS.error(1009, (new StringBuffer()).append("Error during setResponseFormatter : ").append(exception.getMessage()).toString(), exception);
+            TCSTrace.TCS.error(ErrorList.ERR_JMX_UPDATE, (new StringBuffer()).append("Error during setResponseFormatter : ").append(exception.getMessage()).toString(), exception);
         }
     }
 

@@ -2,6 +2,7 @@ package com.fendenor.tocf.tcs.config;
 
 import com.fendenor.tocf.common.runtime.TCClassLoader;
 import com.fendenor.tocf.common.xml.XMLElement;
+import com.fendenor.tocf.tcs.common.ErrorList;
 import com.fendenor.tocf.tcs.plugin.Plugin;
 import com.fendenor.tocf.tcs.plugin.PluginList;
 import com.fendenor.tocf.tcs.trace.TCSTrace;
@@ -23,7 +24,7 @@ public class FormatterFactory {
     public static IFormatter createFormatter(String s, String s1, XMLElement xmlelement, boolean flag) throws Exception {
             IFormatter iformatter= null;
             Plugin plugin= PluginList.get(s);
-            if(plugin!= null && plugin.getType()!= 3)
+            if(plugin!= null && plugin.getType()!= Plugin.TYPE_FORMATTER)
                 plugin= null;
             if(plugin!= null) {
                 // the plugin's management class is "<main class>Mng"; fall back to a plain FormatterPlugin
@@ -76,7 +77,7 @@ public class FormatterFactory {
             }
             else
             {
-                TCSTrace.TCS.error(1301, (new StringBuffer()).append("Unknow formatter type ('").append(s).append("'). Formatter ignored.").toString());
+                TCSTrace.TCS.error(ErrorList.ERR_FORMATTER_LOAD, (new StringBuffer()).append("Unknow formatter type ('").append(s).append("'). Formatter ignored.").toString());
                 return null;
             }
             return iformatter;

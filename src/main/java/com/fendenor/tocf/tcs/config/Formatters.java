@@ -6,6 +6,7 @@ import com.fendenor.tocf.common.xml.XMLElement;
 import com.fendenor.tocf.common.xml.xmlParser;
 import com.fendenor.tocf.tcs.API.AbstractFormatter;
 import com.fendenor.tocf.tcs.common.Common;
+import com.fendenor.tocf.tcs.common.ErrorList;
 import com.fendenor.tocf.tcs.trace.TCSTrace;
 
 import java.util.HashMap;
@@ -62,7 +63,7 @@ public class Formatters
             else
             {
                 Common.printOut(" - " + xmlFormatters[i].toString(), Util.TTY_COLPOS, Util.TTY_FAILED);
-                TCSTrace.TCS.error(1301, "Error in loading Formatter :" + xmlFormatters[i].toString());
+                TCSTrace.TCS.error(ErrorList.ERR_FORMATTER_LOAD, "Error in loading Formatter :" + xmlFormatters[i].toString());
             }
         }
     }

@@ -2,6 +2,7 @@ package com.fendenor.tocf.tcs.config;
 
 import com.fendenor.tocf.common.runtime.TCClassLoader;
 import com.fendenor.tocf.common.xml.XMLElement;
+import com.fendenor.tocf.tcs.common.ErrorList;
 import com.fendenor.tocf.tcs.plugin.Plugin;
 import com.fendenor.tocf.tcs.plugin.PluginList;
 import com.fendenor.tocf.tcs.trace.TCSTrace;
@@ -31,7 +32,7 @@ public class ListenerFactory
 		Plugin plg = PluginList.get(sType);
 		// A plugin of any other type is treated as unknown and falls through to the "custom"
 		// check.
-		if (plg != null && plg.getType() != 1) plg = null;
+		if (plg != null && plg.getType() != Plugin.TYPE_LISTENER) plg = null;
 		 
 		if (plg != null)
 		{ 
@@ -88,7 +89,7 @@ public class ListenerFactory
 				listener = new ListenerCUSTOM(xml, sId);
 			else
 			{
-	            TCSTrace.TCS.error(1102, "Unknow listener type ('" + sType + "'). Listener ignored.");
+	            TCSTrace.TCS.error(ErrorList.ERR_LISTENER_LOAD, "Unknow listener type ('" + sType + "'). Listener ignored.");
 	            return null;
 			}
 		}
@@ -101,7 +102,7 @@ public class ListenerFactory
 	        {
 	            // A listener whose adapter ID is unknown is dropped. This check runs only when a
 	            // configuration is given.
-	            TCSTrace.TCS.error(1102, "Invalid Adapter ('" + listener.getAdapterId() + "') for listener '"+listener.getId());
+	            TCSTrace.TCS.error(ErrorList.ERR_LISTENER_LOAD, "Invalid Adapter ('" + listener.getAdapterId() + "') for listener '"+listener.getId());
 	            listener = null;
 	        }
 		}

@@ -4,6 +4,7 @@ import com.fendenor.tocf.common.Util;
 import com.fendenor.tocf.common.xml.XMLElement;
 import com.fendenor.tocf.common.xml.xmlParser;
 import com.fendenor.tocf.tcs.common.Common;
+import com.fendenor.tocf.tcs.common.ErrorList;
 import com.fendenor.tocf.tcs.plugin.PluginList;
 import com.fendenor.tocf.tcs.trace.TCSTrace;
 
@@ -39,7 +40,7 @@ public class Listeners {
 				TCSTrace.TCS.info(" - " + listener.toString());
 			} else {
 				Common.printOut(" - " + lst[i].toString(), Util.TTY_COLPOS, Util.TTY_FAILED);
-				TCSTrace.TCS.error(1102, "Error in loading Listener :"+lst[i].toString());
+				TCSTrace.TCS.error(ErrorList.ERR_LISTENER_LOAD, "Error in loading Listener :"+lst[i].toString());
 			}
 		}
 	}
@@ -89,7 +90,7 @@ public class Listeners {
             
             TCServerConfig.registerMB(l);
         } catch (Exception e) {
-            TCSTrace.TCS.error(1009, "Error during update : "+oldId+" cause : "+ e.getMessage());
+            TCSTrace.TCS.error(ErrorList.ERR_JMX_UPDATE, "Error during update : "+oldId+" cause : "+ e.getMessage());
         }
     }
 	

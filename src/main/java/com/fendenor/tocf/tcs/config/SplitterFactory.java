@@ -2,6 +2,7 @@ package com.fendenor.tocf.tcs.config;
 
 import com.fendenor.tocf.common.runtime.TCClassLoader;
 import com.fendenor.tocf.common.xml.XMLElement;
+import com.fendenor.tocf.tcs.common.ErrorList;
 import com.fendenor.tocf.tcs.plugin.Plugin;
 import com.fendenor.tocf.tcs.plugin.PluginList;
 import com.fendenor.tocf.tcs.trace.TCSTrace;
@@ -24,7 +25,7 @@ public class SplitterFactory {
 		Plugin pi = PluginList.get(type);
 
 		if (pi != null) {
-		    if (pi.getType()!= 4)
+		    if (pi.getType()!= Plugin.TYPE_SPLITTER)
 		        pi = null;
 		}
 		
@@ -84,7 +85,7 @@ public class SplitterFactory {
                 TCServerConfig.registerMB(splitterPlugin);
             return splitter;
 		} else {
-			TCSTrace.TCS.error(1302, "Unknow Splitter type ('"+type+"'). Splitter ignored.", null);
+			TCSTrace.TCS.error(ErrorList.ERR_SPLITTER_LOAD, "Unknow Splitter type ('"+type+"'). Splitter ignored.", null);
 			return null;
 		}
 	}

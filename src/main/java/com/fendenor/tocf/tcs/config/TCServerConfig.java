@@ -6,6 +6,7 @@ import com.fendenor.tocf.common.io.FileUtilities;
 import com.fendenor.tocf.common.xml.XMLElement;
 import com.fendenor.tocf.common.xml.xmlParser;
 import com.fendenor.tocf.tcs.common.EnvVars;
+import com.fendenor.tocf.tcs.common.ErrorList;
 import com.fendenor.tocf.tcs.plugin.PluginList;
 import com.fendenor.tocf.tcs.trace.TCSTrace;
 
@@ -119,7 +120,7 @@ public class TCServerConfig extends NotificationBroadcasterSupport implements TC
                         _Hostname = InetAddress.getLocalHost().getHostName() ; 
                     }
                     catch (UnknownHostException ukhe) { 
-                        TCSTrace.TCS.error(1019, "Error getting Localhost IP", ukhe); 
+                        TCSTrace.TCS.error(ErrorList.ERR_CONFIG, "Error getting Localhost IP", ukhe); 
                     }
                 }
             	else { 
@@ -201,14 +202,14 @@ public class TCServerConfig extends NotificationBroadcasterSupport implements TC
                 Listeners.load(xmlParser.getXMLElements(xmlTcsServer, "LISTENERS")[0]);
             }
             else {
-                TCSTrace.TCS.error(1019,
+                TCSTrace.TCS.error(ErrorList.ERR_CONFIG,
                 		"Error while loading conf. file '"+sConfFile+"' : not possible to find TCSERVER root tag.",null) ;
             }
         }
         catch (Exception ex) { 
         	// load never throws. Failures are only logged, and fields keep whatever values were
         	// assigned before the failure.
-        	TCSTrace.TCS.error(1019,
+        	TCSTrace.TCS.error(ErrorList.ERR_CONFIG,
         			"Error while loading conf. file '"+sConfFile,ex); 
         }
     }
