@@ -111,7 +111,7 @@ public class EnvVars
 
 			for(int z=0;z<original.size();z++)
 			{
-				String line2 = (String)original.get(z);
+				String line2 = original.get(z);
 				if(isNewSection && line2.startsWith("</"+sPlatform+">"))
 				{
 					isNewSection = false;

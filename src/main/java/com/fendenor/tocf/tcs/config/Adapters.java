@@ -44,7 +44,7 @@ public class Adapters {
 			try {
 
 				IAdapter adapter =
-					(IAdapter) AdapterConfigFactory.createAdapter(
+					AdapterConfigFactory.createAdapter(
 						null,
 						null,
 						xmlAdapters[i],
@@ -172,7 +172,7 @@ public class Adapters {
 		if (!adapters.containsKey(sId)) {
 			// Created with no XML; nothing is added to the map in this method.
 			adapter =
-				(IAdapter) AdapterConfigFactory.createAdapter(
+				AdapterConfigFactory.createAdapter(
 					sUrlPath,
 					sId,
 					null,

@@ -80,7 +80,7 @@ public class ListenerFactory
 			// Registration with JMX happens only when activation is requested.
 			if (bActivate)  
 				TCServerConfig.registerMB(newmbean);
-			listener = (IListener)newmbean;			
+			listener = newmbean;			
         }
 		else
 		{

@@ -125,7 +125,7 @@ public synchronized static AbstractSplitter getSplitter(String configName){
      AbstractSplitter spobj = null;
      try {
           if (spClass == null){
-               pc = (ISplitter)getElement(configName);
+               pc = getElement(configName);
                String classname = ((SplitterPlugin) pc).Class;
                // Loaded with the server class loader, from the main class name held by the
                // SplitterPlugin.
