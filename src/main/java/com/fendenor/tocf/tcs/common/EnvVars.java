@@ -65,15 +65,15 @@ public class EnvVars
 		if(bIsWindows)
 			sPlatform="win32";
 		// Files are looked up in the TCServer folder under the configuration directory.
-		File isneu = new File(
+		File fEnvFile = new File(
 			Environment.CONFDIRECTORY +
 			Environment.sFILESEP + "TCServer" + Environment.sFILESEP, sFile );
 
 		// A missing file leaves the cache as it was, so getEnv keeps returning the old entry or
 		// null.
-		if(!isneu.exists())
+		if(!fEnvFile.exists())
 		{
-			TCSTrace.TCS.warn("File "+isneu.getAbsolutePath()+" not accessible !");
+			TCSTrace.TCS.warn("File "+fEnvFile.getAbsolutePath()+" not accessible !");
 			return;
 		}
 
@@ -81,7 +81,7 @@ public class EnvVars
 		try
 		{
 			FileReader fr = null;
-			BufferedReader br = new BufferedReader( new FileReader( isneu ) );
+			BufferedReader br = new BufferedReader( new FileReader( fEnvFile ) );
 
 			String line = "";
 			while( (line=br.readLine())!=null )
@@ -146,7 +146,7 @@ public class EnvVars
 		catch(Exception e)
 		{
 			TCSTrace.TCS.error( ErrorList.ERR_ENV_FILE_LOAD,
-				"Failed reading " + isneu.getAbsolutePath() + ".", e );
+				"Failed reading " + fEnvFile.getAbsolutePath() + ".", e );
 		}
 		return;
 	}

@@ -275,10 +275,10 @@ public abstract class CfgAbstract extends
 	/**
 	 * Unregisters this object from the server configuration
 	 * 
-	 * @param annonce
+	 * @param bSaveConfig
 	 */
-	private void cleanConf(boolean annonce) throws Exception {
-		TCServerConfig.unregisterMB(this, annonce);
+	private void cleanConf(boolean bSaveConfig) throws Exception {
+		TCServerConfig.unregisterMB(this, bSaveConfig);
 	}
 
 	/**
@@ -320,7 +320,7 @@ public abstract class CfgAbstract extends
 	/**
 	 * Sends a registration notification matching the kind of this object.
 	 */
-	public void postRegister(Boolean arg0) {
+	public void postRegister(Boolean registrationDone) {
 		Notification notif = null;
 		// Listeners are matched by class-name prefix; the other kinds by the direct superclass
 		// name. All notifications here use sequence number 1.

@@ -113,8 +113,8 @@ public abstract class  CfgAbstractAdapter extends CfgAbstract implements IAdapte
         }
     }
 
-    public void setMaxSession(int sursession) {
-        MaxSession= sursession;
+    public void setMaxSession(int maxsession) {
+        MaxSession= maxsession;
         try {
             super.updateConf();
         }
@@ -177,8 +177,8 @@ public abstract class  CfgAbstractAdapter extends CfgAbstract implements IAdapte
         return super.getId();
     }
 
-    public void setId(String as) {
-        Id= as;
+    public void setId(String id) {
+        Id= id;
     }
 
     public String toString() {
@@ -200,12 +200,12 @@ public abstract class  CfgAbstractAdapter extends CfgAbstract implements IAdapte
         if(hashmap != null) {
             Iterator iterator= hashmap.keySet().iterator();
             while(iterator.hasNext()) {
-                String s= (String) iterator.next();
-                String s1= (String) hashmap.get(s);
+                String sParamName= (String) iterator.next();
+                String sParamValue= (String) hashmap.get(sParamName);
                 // An unparseable MinSession falls back to 0, and a negative one is clamped to 0.
-                if("MinSession".equals(s)) {
+                if("MinSession".equals(sParamName)) {
                     try {
-                        MinSession= Integer.parseInt(s1);
+                        MinSession= Integer.parseInt(sParamValue);
                     }
                     catch(Exception exception) {
                         MinSession= 0;
@@ -217,9 +217,9 @@ public abstract class  CfgAbstractAdapter extends CfgAbstract implements IAdapte
                 // An unparseable MaxSession falls back to the current MinSession. Unlike in the
                 // constructor, a negative value is not read as unbounded; it is raised to
                 // MinSession.
-                if("MaxSession".equals(s)) {
+                if("MaxSession".equals(sParamName)) {
                     try {
-                        MaxSession= Integer.parseInt(s1);
+                        MaxSession= Integer.parseInt(sParamValue);
                     }
                     catch(Exception exception1) {
                         MaxSession= MinSession;
@@ -228,16 +228,16 @@ public abstract class  CfgAbstractAdapter extends CfgAbstract implements IAdapte
                         MaxSession= MinSession;
                     continue;
                 }
-                if("RequestFormatter".equals(s)) {
-                    RequestFormatter= Util.stringToStrArray(s1, ",", true);
+                if("RequestFormatter".equals(sParamName)) {
+                    RequestFormatter= Util.stringToStrArray(sParamValue, ",", true);
                     continue;
                 }
-                if("ResponseFormatter".equals(s)) {
-                    ResponseFormatter= Util.stringToStrArray(s1, ",", true);
+                if("ResponseFormatter".equals(sParamName)) {
+                    ResponseFormatter= Util.stringToStrArray(sParamValue, ",", true);
                     continue;
                 }
-                if("LoginContext".equals(s)) {
-                    loginContext= s1;
+                if("LoginContext".equals(sParamName)) {
+                    loginContext= sParamValue;
                     continue;
                 }
             }
@@ -248,20 +248,20 @@ public abstract class  CfgAbstractAdapter extends CfgAbstract implements IAdapte
         return flag;
     }
 
-    public String retrieveParam(String as) {
+    public String retrieveParam(String sParamName) {
         // Keys the superclass answers take precedence. The adapter fields are consulted only when
         // it returns null, and unknown keys give null.
-        String s= super.retrieveParam(as);
+        String s= super.retrieveParam(sParamName);
         if(s == null) {
-            if("MaxSession".equals(as))
+            if("MaxSession".equals(sParamName))
                 s= (new StringBuffer()).append("").append(getMaxSession()).toString();
-            else if("MinSession".equals(as))
+            else if("MinSession".equals(sParamName))
                 s= (new StringBuffer()).append("").append(getMinSession()).toString();
-            else if("RequestFormatter".equals(as))
+            else if("RequestFormatter".equals(sParamName))
                 s= Util.strArrayToString(getRequestFormatter(), ",");
-            else if("ResponseFormatter".equals(as))
+            else if("ResponseFormatter".equals(sParamName))
                 s= Util.strArrayToString(getResponseFormatter(), ",");
-            else if("LoginContext".equals(as))
+            else if("LoginContext".equals(sParamName))
                 s= getLoginContext();
         }
         return s;

@@ -48,8 +48,8 @@ public abstract class CfgAbstractFormatter extends CfgAbstract implements IForma
         return super.getId();
     }
 
-    public void setId(String as) {
-        Id= as;
+    public void setId(String id) {
+        Id= id;
     }
 
     public String toString() {
@@ -72,8 +72,8 @@ public abstract class CfgAbstractFormatter extends CfgAbstract implements IForma
         return flag;
     }
 
-    public String retrieveParam(String as) {
-        String s= super.retrieveParam(as);
+    public String retrieveParam(String sParamName) {
+        String s= super.retrieveParam(sParamName);
         return s;
     }
 }

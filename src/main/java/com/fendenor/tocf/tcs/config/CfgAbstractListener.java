@@ -128,27 +128,27 @@ public abstract class  CfgAbstractListener extends CfgAbstract implements IListe
         if(hashmap != null) {
             Iterator iterator= hashmap.keySet().iterator();
             while(iterator.hasNext()) {
-                String s= (String) iterator.next();
-                String s1= (String) hashmap.get(s);
-                if("AdapterId".equals(s)) {
-                    AdapterId= s1;
+                String sParamName= (String) iterator.next();
+                String sParamValue= (String) hashmap.get(sParamName);
+                if("AdapterId".equals(sParamName)) {
+                    AdapterId= sParamValue;
                     continue;
                 }
-                if("Active".equals(s)) {
+                if("Active".equals(sParamName)) {
                     // The Boolean(String) constructor yields true only for "true" ignoring case.
                     // Any other value, including null, gives false.
-                    isActive= (new Boolean(s1)).booleanValue();
+                    isActive= (new Boolean(sParamValue)).booleanValue();
                     continue;
                 }
-                if("Type".equals(s))
+                if("Type".equals(sParamName))
                     continue;
 
-                if("RequestFormatter".equals(s)) {
-                    RequestFormatter= Util.stringToStrArray(s1, ",", true);
+                if("RequestFormatter".equals(sParamName)) {
+                    RequestFormatter= Util.stringToStrArray(sParamValue, ",", true);
                     continue;
                 }
-                if("ResponseFormatter".equals(s)) {
-                    ResponseFormatter= Util.stringToStrArray(s1, ",", true);
+                if("ResponseFormatter".equals(sParamName)) {
+                    ResponseFormatter= Util.stringToStrArray(sParamValue, ",", true);
                     continue;
                 }
 
@@ -158,19 +158,19 @@ public abstract class  CfgAbstractListener extends CfgAbstract implements IListe
         return flag;
     }
 
-    public String retrieveParam(String as) {
+    public String retrieveParam(String sParamName) {
         String s= null;
         // Keys the superclass answers take precedence. The listener fields are consulted only when
         // it returns null.
-        s= super.retrieveParam(as);
+        s= super.retrieveParam(sParamName);
         if(s == null) {
-            if("AdapterId".equals(as))
+            if("AdapterId".equals(sParamName))
                 s= AdapterId;
-            else if("Active".equals(as))
+            else if("Active".equals(sParamName))
                 s= (new StringBuffer()).append("").append(isActive).toString();
-            else if("RequestFormatter".equals(as))
+            else if("RequestFormatter".equals(sParamName))
                 s= Util.strArrayToString(getRequestFormatter(), ",");
-            else if("ResponseFormatter".equals(as))
+            else if("ResponseFormatter".equals(sParamName))
                 s= Util.strArrayToString(getResponseFormatter(), ",");
         }
         return s;

@@ -17,23 +17,23 @@ public class FormatterFactory {
     public FormatterFactory() {}
 
     /**
-     * s is the plugin id, s1 is handed to the formatter constructor, and flag decides registration
+     * type is the plugin id, id is handed to the formatter constructor, and bRegisterMBean decides registration
      * through registerMB. Only plugins of type 3 are accepted. Any other type, or an unknown id,
      * is logged under code 1301 and returns null.
      */
-    public static IFormatter createFormatter(String s, String s1, XMLElement xmlelement, boolean flag) throws Exception {
+    public static IFormatter createFormatter(String type, String id, XMLElement xmlelement, boolean bRegisterMBean) throws Exception {
             IFormatter iformatter= null;
-            Plugin plugin= PluginList.get(s);
+            Plugin plugin= PluginList.get(type);
             if(plugin!= null && plugin.getType()!= Plugin.TYPE_FORMATTER)
                 plugin= null;
             if(plugin!= null) {
                 // the plugin's management class is "<main class>Mng"; fall back to a plain FormatterPlugin
-                String sploop= (new StringBuffer()).append(plugin.getMainClass()).append("Mng").toString();
-                Class class2= null;
+                String managementClassName= (new StringBuffer()).append(plugin.getMainClass()).append("Mng").toString();
+                Class managementClass= null;
                 FormatterPlugin formatterplugin= null;
                 try {
                     TCClassLoader tcclassloader= new TCClassLoader(TCSTrace.TCS);
-                    class2= tcclassloader.loadClass(sploop);
+                    managementClass= tcclassloader.loadClass(managementClassName);
                     // These types must match the management class constructor exactly (XMLElement,
                     // String, Plugin, boolean), or getConstructor throws NoSuchMethodException.
                     // The Class objects are cached lazily in the static fields.
@@ -45,12 +45,12 @@ public class FormatterFactory {
                     Boolean booleanVal= new Boolean(true);
                     
                     // The management constructor always receives true for its boolean, whatever
-                    // flag is.
+                    // bRegisterMBean is.
                     Object aobj[]= {
-                        xmlelement, s1, plugin, booleanVal
+                        xmlelement, id, plugin, booleanVal
                     };
                     Constructor constructor= null;
-                    constructor= class2.getConstructor(aclass);
+                    constructor= managementClass.getConstructor(aclass);
                     formatterplugin= (FormatterPlugin) constructor.newInstance(aobj);
                 }
                 catch(ClassNotFoundException classnotfoundexception) {
@@ -59,17 +59,17 @@ public class FormatterFactory {
                 }
                 catch(NoSuchMethodException nosuchmethodexception) {
                     TCSTrace.TCS.debug(" New JMX implementation for Plugin : ");
-                    TCSTrace.TCS.warn((new StringBuffer()).append(" Management class for plugin type ").append(plugin.getType()).append(", plugin ID : ").append(plugin.getId()).append("  constructor not found in : ").append(sploop).toString());
+                    TCSTrace.TCS.warn((new StringBuffer()).append(" Management class for plugin type ").append(plugin.getType()).append(", plugin ID : ").append(plugin.getId()).append("  constructor not found in : ").append(managementClassName).toString());
                 }
                 catch(Exception exception) {
                     TCSTrace.TCS.debug(" New JMX implementation for Plugin : ");
-                    TCSTrace.TCS.warn((new StringBuffer()).append(" Management class for plugin type ").append(plugin.getType()).append(", plugin ID : ").append(plugin.getId()).append("  unknown error for : ").append(sploop).toString());
+                    TCSTrace.TCS.warn((new StringBuffer()).append(" Management class for plugin type ").append(plugin.getType()).append(", plugin ID : ").append(plugin.getId()).append("  unknown error for : ").append(managementClassName).toString());
                 }
                 if(formatterplugin == null)
                 {
-                    formatterplugin = new FormatterPlugin(xmlelement,s1,plugin);
+                    formatterplugin = new FormatterPlugin(xmlelement,id,plugin);
                 }
-                if(flag)
+                if(bRegisterMBean)
                 {
                     TCServerConfig.registerMB(formatterplugin);
                 }
@@ -77,7 +77,7 @@ public class FormatterFactory {
             }
             else
             {
-                TCSTrace.TCS.error(ErrorList.ERR_FORMATTER_LOAD, (new StringBuffer()).append("Unknow formatter type ('").append(s).append("'). Formatter ignored.").toString());
+                TCSTrace.TCS.error(ErrorList.ERR_FORMATTER_LOAD, (new StringBuffer()).append("Unknow formatter type ('").append(type).append("'). Formatter ignored.").toString());
                 return null;
             }
             return iformatter;

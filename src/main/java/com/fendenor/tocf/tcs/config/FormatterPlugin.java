@@ -276,11 +276,11 @@ public class FormatterPlugin extends CfgAbstractFormatter implements FormatterPl
      * 
      * @return boolean
      */
-    public boolean updateParam(String arg0, String arg1) throws Exception
+    public boolean updateParam(String sParamName, String sParamValue) throws Exception
     {
         // Delegating here makes a single update follow the same rules as a batch.
         HashMap hm = new HashMap();
-        hm.put(arg0, arg1);
+        hm.put(sParamName, sParamValue);
         return updateParams(hm);
     }
     

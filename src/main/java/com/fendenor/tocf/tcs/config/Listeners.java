@@ -21,13 +21,13 @@ public class Listeners {
 	 */
 	private static HashMap hm = new HashMap();
 	
-	public static void load(XMLElement clst){
+	public static void load(XMLElement xmlConfig){
 		Common.printOut("\nLoading listeners ...");
 		TCSTrace.TCS.info("Loading listeners ...");
 		// A reload replaces the whole table, so listeners added earlier through setElement or
 		// createListener are dropped.
 		hm.clear();
-		XMLElement[] lst = xmlParser.getXMLElements(clst, "LISTENER");
+		XMLElement[] lst = xmlParser.getXMLElements(xmlConfig, "LISTENER");
 		for (int i = 0 ; i < lst.length ; i++ ) {
 			IListener listener = ListenerFactory.createListener(lst[i]);
 			// A null from the factory means this element gave no listener. It is reported with

@@ -31,34 +31,34 @@ public class SplitterPlugin extends CfgAbstractSplitter  implements SplitterPlug
 	 */
 	private boolean		_bMngClass;
 
-	public SplitterPlugin(XMLElement clst, String id) {
-		super(id, clst);
+	public SplitterPlugin(XMLElement xml, String id) {
+		super(id, xml);
 	}
 	
 	/**
-	 * pi must not be null, because update reads its configuration even when clst is null.
+	 * pi must not be null, because update reads its configuration even when xml is null.
 	 */
-	public SplitterPlugin(XMLElement clst, String id, Plugin pi) {
-		super(id, clst);
-		if (clst != null) {
-			this.XMLConfig = clst;
+	public SplitterPlugin(XMLElement xml, String id, Plugin pi) {
+		super(id, xml);
+		if (xml != null) {
+			this.XMLConfig = xml;
 			this.Class = pi.getMainClass();
 		}
 		_pi = pi;
 
-		update(clst);
+		update(xml);
 	}
 
-	public SplitterPlugin(XMLElement clst, String id, Plugin pi, boolean bMngClass) {
-		super(id, clst );
+	public SplitterPlugin(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
+		super(id, xml );
 		_bMngClass = bMngClass;
-		if (clst != null) {
-			this.XMLConfig = clst;
+		if (xml != null) {
+			this.XMLConfig = xml;
 			this.Class = pi.getMainClass();
 		}
 		_pi = pi;
 
-		update(clst);
+		update(xml);
 	}
 
 	/*
@@ -66,7 +66,7 @@ public class SplitterPlugin extends CfgAbstractSplitter  implements SplitterPlug
 	 * 
 	 * @see com.fendenor.tocf.tcs.config.CfgAbstractSplitter#update(com.fendenor.tocf.common.xml.XMLElement)
 	 */
-	public void update(XMLElement clst) {
+	public void update(XMLElement xml) {
 
 		// Only the first call builds the table. Since every constructor calls update, a later call
 		// with a new element changes nothing.
@@ -91,7 +91,7 @@ public class SplitterPlugin extends CfgAbstractSplitter  implements SplitterPlug
 			}
 
 			// Extract the XML value if any.
-			String sParamValue = xmlParser.getSingleXMLElement(clst, sParamName);
+			String sParamValue = xmlParser.getSingleXMLElement(xml, sParamName);
 			_hExtendedParam.put(sParamName, sParamValue);
 		}
 	}

@@ -25,14 +25,14 @@ public class Splitters {
     
     private static HashMap hm = new HashMap();
         
-    public static void load(XMLElement melt){
+    public static void load(XMLElement xmlConfig){
         Common.printOut("\nLoading splitters ...");
         TCSTrace.TCS.info("Loading splitters ...");
         // A reload drops every splitter. Elements the factory rejects are skipped here without a
         // message of their own.
         hm.clear();
         hmClasses.clear();
-        XMLElement[] mlst = xmlParser.getXMLElements(melt, "MESSAGESPLITTER");
+        XMLElement[] mlst = xmlParser.getXMLElements(xmlConfig, "MESSAGESPLITTER");
         for (int i = 0 ; i < mlst.length ; i++ ) {
             ISplitter splitter = SplitterFactory.createSplitter(mlst[i]);
             if (splitter != null) {
