@@ -155,14 +155,14 @@ public class Adapters {
 	/**
 	 * Cree un adapteur
 	 * 
-	 * @param sUrlPath
-	 *            UrlPath root de creation
+	 * @param sType
+	 *            Type de l adapteur
 	 * @param sId
 	 *            ID de l element
 	 * @return <code>String</code> ObjectName de l element cree
 	 */
 	@SuppressWarnings("unused")
-	public static String createAdapter(String sUrlPath, String sId)
+	public static String createAdapter(String sType, String sId)
 		throws Exception {
 
 		// Instance de l adapter a cree
@@ -173,7 +173,7 @@ public class Adapters {
 			// Created with no XML; nothing is added to the map in this method.
 			adapter =
 				AdapterConfigFactory.createAdapter(
-					sUrlPath,
+					sType,
 					sId,
 					null,
 					true);

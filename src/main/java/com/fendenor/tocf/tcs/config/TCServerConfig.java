@@ -434,13 +434,13 @@ public class TCServerConfig extends NotificationBroadcasterSupport implements TC
 
     /**
      * Add a adapter in the TCServer.
-     * @param sAdapterName      : Adapter's name.
      * @param sTypeName         : Adapter's type, only one of adp_* are accepted.
+     * @param sAdapterName      : Adapter's name.
      * @return String	        : Adapter's Id.
      * @throws Exception        :
      */
-    public String addAdapter(String sAdapterName, String sTypeName) throws Exception {
-        return Adapters.createAdapter(sAdapterName, sTypeName) ;
+    public String addAdapter(String sTypeName, String sAdapterName) throws Exception {
+        return Adapters.createAdapter(sTypeName, sAdapterName) ;
     }
 
     /**
@@ -513,13 +513,13 @@ public class TCServerConfig extends NotificationBroadcasterSupport implements TC
 
     /**
      * Add a message splitter in the TCServer.
-     * @param sSplitterName     : Splitter's name.
      * @param sTypeName         : Splitter's type.
+     * @param sSplitterName     : Splitter's name.
      * @return String	        : Splitter's Id.
      * @throws Exception        :
      */
-    public String addMessageSplitter(String sSplitterName, String sTypeName) throws Exception {
-        return Splitters.createMessageSplitter(sSplitterName, sTypeName) ;
+    public String addMessageSplitter(String sTypeName, String sSplitterName) throws Exception {
+        return Splitters.createMessageSplitter(sTypeName, sSplitterName) ;
     }
 
     /**
@@ -591,13 +591,13 @@ public class TCServerConfig extends NotificationBroadcasterSupport implements TC
 
     /**
      * Add a formatter to configuration.
-     * @param sFormatterName    : Formatter name.
      * @param sTypeName         : Formatter's type.
+     * @param sFormatterName    : Formatter name.
      * @return String	        : Formatter's Id.
      * @throws Exception        :
      */
-    public String addMessageFormatter(String sFormatterName, String sTypeName) throws Exception {
-        return Formatters.createMessageFormatter(sFormatterName, sTypeName) ;
+    public String addMessageFormatter(String sTypeName, String sFormatterName) throws Exception {
+        return Formatters.createMessageFormatter(sTypeName, sFormatterName) ;
     }
 
     /**
@@ -670,13 +670,13 @@ public class TCServerConfig extends NotificationBroadcasterSupport implements TC
 
     /**
      * Add a listener in the TCServer.
-     * @param sListenerName     : listener name.
      * @param sTypeName         : listener's type.
+     * @param sListenerName     : listener name.
      * @return String	        : listener's Id.
      * @throws Exception        :
      */
-    public String addListener(String sListenerName, String sTypeName) throws Exception {
-        String sListenerId = Listeners.createListener(sListenerName, sTypeName) ;
+    public String addListener(String sTypeName, String sListenerName) throws Exception {
+        String sListenerId = Listeners.createListener(sTypeName, sListenerName) ;
         return sListenerId ;
     }
 

@@ -92,23 +92,23 @@ public interface TCServerConfigMBean {
 	 * Each monitoring setting below is a getter and setter pair, so JMX exposes it as one
 	 * read-write attribute.
 	 */
-	void setMonitoringEnableJMX(boolean mip);
+	void setMonitoringEnableJMX(boolean bEnableJMXMonitor);
 	boolean getMonitoringEnableJMX();
 	
-	void setMonitoringEnableLog4j(boolean mip);
+	void setMonitoringEnableLog4j(boolean bEnableLog4jMonitor);
 	boolean getMonitoringEnableLog4j();
 	
-	void setMonitoringRescale(boolean mip);
+	void setMonitoringRescale(boolean bRescale);
 	/**
 	 * A boolean getter named get rather than is is still read by JMX as the attribute
 	 * MonitoringRescale.
 	 */
 	public boolean getMonitoringRescale();
 
-	void setMonitoringDelay(int mip);
+	void setMonitoringDelay(int iDelay);
 	int getMonitoringDelay();
 	
-	void setMonitoringMemThreshold (int mip);
+	void setMonitoringMemThreshold (int iThreshold);
 	int getMonitoringMemThreshold();
 	
 	
