@@ -80,7 +80,6 @@ public class EnvVars
 		Vector<String> v = new Vector<String>();
 		try
 		{
-			FileReader fr = null;
 			BufferedReader br = new BufferedReader( new FileReader( fEnvFile ) );
 
 			String line = "";

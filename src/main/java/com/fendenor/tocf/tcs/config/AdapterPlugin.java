@@ -104,7 +104,6 @@ public class AdapterPlugin extends CfgAbstractAdapter implements
 	 *            XML de definition
 	 */
 	public void update(XMLElement xml) {
-	int indice=0;
 		// Verifier si le Hashtable exist
 		if (_hExtendedParam == null) {
 			// The map is built only on the first call; later calls with other XML leave the stored
@@ -130,7 +129,7 @@ public class AdapterPlugin extends CfgAbstractAdapter implements
 	public HashMap selfDescribe() {
 
 		// With bMngClass true this returns null.
-		return selfDescribe(!_bMngClass ? true : false);
+		return selfDescribe(!_bMngClass);
 
 	}
 

@@ -229,7 +229,6 @@ public abstract class CfgAbstract extends
 	public void handleNotification(Notification notif, Object obj) {
 		try {
 			CfgAbstract sender = null;
-			TimerFilter tf = null;
 			TCSTrace.TCS.info("**********************************************");
 			TCSTrace.TCS.info(
 				"Receiving notification... in " +
@@ -252,9 +251,8 @@ public abstract class CfgAbstract extends
 				TCSTrace.TCS.info(
 					"handBack Object :" + obj.toString());
 				if (obj instanceof TimerFilter) {
-					tf = (TimerFilter) obj;
 					// A TimerFilter handback is kept in m_tf for later use.
-					m_tf = tf;
+					m_tf = (TimerFilter) obj;
 				}
 			}
 			// Without user data, sender is null and the exception is caught below and logged. When

@@ -49,8 +49,7 @@ public class FormatterFactory {
                     Object aobj[]= {
                         xmlelement, id, plugin, booleanVal
                     };
-                    Constructor constructor= null;
-                    constructor= managementClass.getConstructor(aclass);
+                    Constructor constructor= managementClass.getConstructor(aclass);
                     formatterplugin= (FormatterPlugin) constructor.newInstance(aobj);
                 }
                 catch(ClassNotFoundException classnotfoundexception) {

@@ -292,10 +292,6 @@ public class FormatterPlugin extends CfgAbstractFormatter implements FormatterPl
      */
     public boolean updateParams(HashMap hmParam) throws Exception
     {
-        boolean bReturn = false;
-
-        bReturn = true;
-
         if (hmParam != null)
         {
             Iterator it = hmParam.keySet().iterator();

@@ -676,8 +676,7 @@ public class TCServerConfig extends NotificationBroadcasterSupport implements TC
      * @throws Exception        :
      */
     public String addListener(String sTypeName, String sListenerName) throws Exception {
-        String sListenerId = Listeners.createListener(sTypeName, sListenerName) ;
-        return sListenerId ;
+        return Listeners.createListener(sTypeName, sListenerName) ;
     }
 
     /**

@@ -45,7 +45,6 @@ public class PluginListManager {
                 if (curFile.isDirectory()) {
                     hmTmp.putAll(refreshList(curFile.getAbsolutePath()));
                 } else if (sFileList[i].endsWith(".jar") && System.getProperty("dev.env") == null ){
-                    InputStream input = null;
                     try {
                         JarFile newJarFile = new JarFile(curFile);
                         Plugin pTmp = createPluginFromJar(newJarFile);
