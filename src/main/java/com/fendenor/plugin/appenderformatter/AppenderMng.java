@@ -18,13 +18,13 @@ public class AppenderMng extends FormatterPlugin implements AppenderMngMBean {
 
     /**
      * Construction of the component
-     * @param p_Elem XML configuration for the component
+     * @param xml XML configuration for the component
      * @param p_Env Environment parameters
      * @param p_Parent parent of the component
      * @param p_Activate ignored, the component is always activated
      */
-    public AppenderMng(XMLElement p_Elem, String p_Env, Plugin p_Parent, boolean p_Activate) {
-        super(p_Elem, p_Env, p_Parent, true);
+    public AppenderMng(XMLElement xml, String p_Env, Plugin p_Parent, boolean p_Activate) {
+        super(xml, p_Env, p_Parent, true);
     }
 
     /**

@@ -12,9 +12,9 @@ public class BranchResilienceFormatterMng extends FormatterPlugin implements Bra
 
     int Port = 0;
 
-    public BranchResilienceFormatterMng(XMLElement params, String profilePath,
+    public BranchResilienceFormatterMng(XMLElement xml, String profilePath,
                                         Plugin container, boolean autoloaded) {
-        super(params, profilePath, container, true);
+        super(xml, profilePath, container, true);
     }
 
     public String getSeparator() {

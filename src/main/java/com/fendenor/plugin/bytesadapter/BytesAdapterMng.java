@@ -12,9 +12,9 @@ public class BytesAdapterMng extends AdapterPlugin implements BytesAdapterMngMBe
 
     private final static String DEF_CLIENT = "127.0.0.1";
 
-    public BytesAdapterMng(XMLElement params, String profilePath,
+    public BytesAdapterMng(XMLElement xml, String profilePath,
                            Plugin container, boolean autoloaded) {
-        super(params, profilePath, container, true);
+        super(xml, profilePath, container, true);
     }
 
     public int getPort() {

@@ -12,9 +12,9 @@ public class CharsetCheckerFormatterMng extends FormatterPlugin implements Chars
 
     int Port = 0;
 
-    public CharsetCheckerFormatterMng(XMLElement params, String profilePath,
+    public CharsetCheckerFormatterMng(XMLElement xml, String profilePath,
                                       Plugin container, boolean autoloaded) {
-        super(params, profilePath, container, true);
+        super(xml, profilePath, container, true);
     }
 
     public String getCharset() {

@@ -15,14 +15,14 @@ public class EchoAdapterMng extends AdapterPlugin implements EchoAdapterMngMBean
 	/**
 	 * Constructor
 	 * 
-	 * @param element
+	 * @param xml
 	 * @param name
 	 * @param parent
 	 * @param isCustomSelector
 	 */
-	public EchoAdapterMng(XMLElement element, String name, Plugin parent, boolean isCustomSelector) {
+	public EchoAdapterMng(XMLElement xml, String name, Plugin parent, boolean isCustomSelector) {
 		// The isCustomSelector argument is ignored; the superclass always receives true.
-		super(element, name, parent, true);
+		super(xml, name, parent, true);
 	}
 
 	/**

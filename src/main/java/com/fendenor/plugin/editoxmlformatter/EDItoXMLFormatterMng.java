@@ -17,18 +17,18 @@ public class EDItoXMLFormatterMng extends FormatterPlugin implements EDItoXMLFor
     /**
      * Creates a new instance.
      *
-     * @param rc the XML element giving the configuration
+     * @param xml the XML element giving the configuration
      * @param groupName name of t he topology group.
      * @param parent the parent object of this objet.
      * @param hotConfig ignored; the superclass always receives <code>true</code>.
      */
     public EDItoXMLFormatterMng(
-       XMLElement                 rc,
+       XMLElement                 xml,
        String                     groupName,
        Plugin                     parent,
        boolean                    hotConfig
        ) {
-      super(rc,groupName,parent,true);
+      super(xml,groupName,parent,true);
     }
     public boolean getAddInfo() {
       // ADD_INFO is stored as text. Only a case-insensitive "true" enables it, so a missing

@@ -18,18 +18,18 @@ public class FileListenerMng extends ListenerPLUGIN
     /**
      * Creates a new instance.
      *
-     * @param rc the XML element giving the configuration
+     * @param xml the XML element giving the configuration
      * @param groupName name of t he topology group.
      * @param parent the parent object of this objet.
      * @param hotConfig ignored; the superclass always receives <code>true</code>.
      */
     public FileListenerMng(
-       XMLElement                 rc,
+       XMLElement                 xml,
        String                     groupName,
        Plugin                     parent,
        boolean                    hotConfig
        ) {
-      super(rc,groupName,parent,true);
+      super(xml,groupName,parent,true);
     }
     /**
      * An unset path, prefix or suffix parameter reads as an empty string, never null.

@@ -15,18 +15,18 @@ public class FileReaderAdapterMng extends AdapterPlugin
     /**
      * Creates a new instance.
      *
-     * @param rc the XML element giving the configuration
+     * @param xml the XML element giving the configuration
      * @param groupName name of t he topology group.
      * @param parent the parent object of this objet.
      * @param hotConfig ignored; the superclass always receives <code>true</code>.
      */
     public FileReaderAdapterMng(
-       XMLElement                 rc,
+       XMLElement                 xml,
        String                     groupName,
        Plugin                     parent,
        boolean                    hotConfig
        ) {
-      super(rc,groupName,parent,true);
+      super(xml,groupName,parent,true);
     }
     /**
     * Getter of the BaseDir parameter.

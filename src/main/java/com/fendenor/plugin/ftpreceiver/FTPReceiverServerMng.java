@@ -9,10 +9,10 @@ public class FTPReceiverServerMng extends ListenerPLUGIN
 	
 	int Port = 0;
 	
-	public FTPReceiverServerMng(XMLElement Element_in, String requiredDomain,
+	public FTPReceiverServerMng(XMLElement xml, String requiredDomain,
 			Plugin NRVEngineMng_in, boolean Plugin) {
 		// The Plugin argument is ignored, and the base class always receives true.
-		super(Element_in, requiredDomain,
+		super(xml, requiredDomain,
 				NRVEngineMng_in, true);
 	}
 	

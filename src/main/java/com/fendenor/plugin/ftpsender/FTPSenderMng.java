@@ -9,10 +9,10 @@ public class FTPSenderMng extends ListenerPLUGIN
 	
 	int Port = 0;
 	
-	public FTPSenderMng(XMLElement Element_in, String requiredDomain,
+	public FTPSenderMng(XMLElement xml, String requiredDomain,
 			Plugin NRVEngineMng_in, boolean Plugin) {
 		// The Plugin argument is ignored, and the base class always receives true.
-		super(Element_in, requiredDomain,
+		super(xml, requiredDomain,
 				NRVEngineMng_in, true);
 	}
 	

@@ -11,10 +11,10 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class FTPSenderListenerMng extends ListenerPLUGIN	implements FTPSenderListenerMngMBean {
 	
-	public FTPSenderListenerMng(XMLElement Element_in, String requiredDomain,
+	public FTPSenderListenerMng(XMLElement xml, String requiredDomain,
 			Plugin NRVEngineMng_in, boolean Plugin) {
 		// The Plugin argument is ignored, and the base class always receives true.
-		super(Element_in, requiredDomain, NRVEngineMng_in, true);
+		super(xml, requiredDomain, NRVEngineMng_in, true);
 	}
 	
 	public boolean getDelete_Source() {

@@ -10,9 +10,9 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class GABRequestFormatterMng extends FormatterPlugin implements GABRequestFormatterMngMBean{
 
-    public GABRequestFormatterMng(XMLElement cfgNode, String plugInName, Plugin parent, boolean admin)
+    public GABRequestFormatterMng(XMLElement xml, String plugInName, Plugin parent, boolean admin)
     {
-    	super(cfgNode, plugInName, parent, true);
+    	super(xml, plugInName, parent, true);
     }
 
     /**

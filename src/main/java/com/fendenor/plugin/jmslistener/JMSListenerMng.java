@@ -9,9 +9,9 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class JMSListenerMng extends ListenerPLUGIN implements JMSListenerMngMBean{
 
-    public JMSListenerMng(XMLElement cfgNode, String plugInName, Plugin parent, boolean admin)
+    public JMSListenerMng(XMLElement xml, String plugInName, Plugin parent, boolean admin)
     {
-    	super(cfgNode, plugInName, parent, true);
+    	super(xml, plugInName, parent, true);
     }
 
     /**

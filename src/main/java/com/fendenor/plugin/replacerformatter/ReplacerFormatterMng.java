@@ -8,9 +8,9 @@ public class ReplacerFormatterMng extends FormatterPlugin implements ReplacerFor
 {
     int Port;
 
-    public ReplacerFormatterMng(XMLElement xmle, String s, Plugin plugin, boolean flag)
+    public ReplacerFormatterMng(XMLElement xml, String s, Plugin plugin, boolean flag)
     {
-        super(xmle, s, plugin, true);
+        super(xml, s, plugin, true);
         Port = 0;
     }
 

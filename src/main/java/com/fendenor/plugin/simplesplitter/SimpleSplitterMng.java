@@ -13,16 +13,16 @@ public class SimpleSplitterMng extends SplitterPlugin implements SimpleSplitterM
 	int Port = 0;
 
 	/** Main constructor for this class.
-	 * @param pXmlParam The XML parameters read in the configuration file.
+	 * @param xml The XML parameters read in the configuration file.
 	 * @param pName The name of the MBean for this plugin.
 	 * @param pPlugin The plugin associated with this MBean.
 	 * @param pIsDynamic <b>true</b> if the plugin was loaded at TCS runtime
 	 * <b>false</b> if the plugin was loaded with the TCS start.
 	 */
-	public SimpleSplitterMng(XMLElement pXmlParam, String pName,
+	public SimpleSplitterMng(XMLElement xml, String pName,
 			Plugin pPlugin, boolean pIsDynamic) {
 
-		super(pXmlParam, pName, pPlugin, true);
+		super(xml, pName, pPlugin, true);
 	}
 
 	/** Gets the Separator.

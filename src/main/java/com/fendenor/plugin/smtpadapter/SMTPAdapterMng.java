@@ -21,16 +21,16 @@ public class SMTPAdapterMng extends AdapterPlugin implements SMTPAdapterMngMBean
     private static final int DEF_TIMEOUT = 180000;
     
     /** Main constructor for this class.
-     * @param pXmlParam The XML parameters read in the configuration file.
+     * @param xml The XML parameters read in the configuration file.
      * @param pName The name of the MBean for this plugin.
      * @param pPlugin The plugin associated with this MBean.
      * @param pIsDynamic <b>true</b> if the plugin was loaded at TCS runtime
      * <b>false</b> if the plugin was loaded with the TCS start.
      */
-    public SMTPAdapterMng(XMLElement pXmlParam, String pName, Plugin pPlugin,
+    public SMTPAdapterMng(XMLElement xml, String pName, Plugin pPlugin,
                           boolean pIsDynamic) {
 
-        super(pXmlParam, pName, pPlugin, true);
+        super(xml, pName, pPlugin, true);
     }
 
     /** Gets the SMTP host name or IP address.

@@ -11,9 +11,9 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
 public class TCPMultiListenerMng extends ListenerPLUGIN implements TCPMultiListenerMngMBean {
 	int Port = 0;
 
-	public TCPMultiListenerMng(XMLElement container, String plugin, Plugin factory, boolean create) {
+	public TCPMultiListenerMng(XMLElement xml, String plugin, Plugin factory, boolean create) {
 		// The create argument is not passed on; the superclass always receives true.
-		super(container, plugin, factory, true);
+		super(xml, plugin, factory, true);
 	}
 
 	public int getPort() {
