@@ -19,12 +19,12 @@ public class AppenderMng extends FormatterPlugin implements AppenderMngMBean {
     /**
      * Construction of the component
      * @param xml XML configuration for the component
-     * @param p_Env Environment parameters
+     * @param id id of the component
      * @param p_Parent parent of the component
      * @param p_Activate ignored, the component is always activated
      */
-    public AppenderMng(XMLElement xml, String p_Env, Plugin p_Parent, boolean p_Activate) {
-        super(xml, p_Env, p_Parent, true);
+    public AppenderMng(XMLElement xml, String id, Plugin p_Parent, boolean p_Activate) {
+        super(xml, id, p_Parent, true);
     }
 
     /**

@@ -12,9 +12,9 @@ public class BranchResilienceFormatterMng extends FormatterPlugin implements Bra
 
     int Port = 0;
 
-    public BranchResilienceFormatterMng(XMLElement xml, String profilePath,
+    public BranchResilienceFormatterMng(XMLElement xml, String id,
                                         Plugin container, boolean autoloaded) {
-        super(xml, profilePath, container, true);
+        super(xml, id, container, true);
     }
 
     public String getSeparator() {

@@ -12,9 +12,9 @@ public class BytesAdapterMng extends AdapterPlugin implements BytesAdapterMngMBe
 
     private final static String DEF_CLIENT = "127.0.0.1";
 
-    public BytesAdapterMng(XMLElement xml, String profilePath,
+    public BytesAdapterMng(XMLElement xml, String id,
                            Plugin container, boolean autoloaded) {
-        super(xml, profilePath, container, true);
+        super(xml, id, container, true);
     }
 
     public int getPort() {

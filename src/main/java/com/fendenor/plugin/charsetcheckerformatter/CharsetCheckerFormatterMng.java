@@ -12,9 +12,9 @@ public class CharsetCheckerFormatterMng extends FormatterPlugin implements Chars
 
     int Port = 0;
 
-    public CharsetCheckerFormatterMng(XMLElement xml, String profilePath,
+    public CharsetCheckerFormatterMng(XMLElement xml, String id,
                                       Plugin container, boolean autoloaded) {
-        super(xml, profilePath, container, true);
+        super(xml, id, container, true);
     }
 
     public String getCharset() {

@@ -16,13 +16,13 @@ public class EchoAdapterMng extends AdapterPlugin implements EchoAdapterMngMBean
 	 * Constructor
 	 * 
 	 * @param xml
-	 * @param name
+	 * @param id
 	 * @param parent
 	 * @param isCustomSelector
 	 */
-	public EchoAdapterMng(XMLElement xml, String name, Plugin parent, boolean isCustomSelector) {
+	public EchoAdapterMng(XMLElement xml, String id, Plugin parent, boolean isCustomSelector) {
 		// The isCustomSelector argument is ignored; the superclass always receives true.
-		super(xml, name, parent, true);
+		super(xml, id, parent, true);
 	}
 
 	/**

@@ -14,8 +14,8 @@ public class EDIMLFormatterMng extends FormatterPlugin implements EDIMLFormatter
    /**
     * The doptional argument is ignored; the superclass always receives true.
     */
-   public EDIMLFormatterMng(XMLElement xml, String as, Plugin object, boolean doptional) {
-      super(xml,as,object,true);
+   public EDIMLFormatterMng(XMLElement xml, String id, Plugin object, boolean doptional) {
+      super(xml,id,object,true);
    }
  
    /**

@@ -18,17 +18,17 @@ public class EDItoXMLFormatterMng extends FormatterPlugin implements EDItoXMLFor
      * Creates a new instance.
      *
      * @param xml the XML element giving the configuration
-     * @param groupName name of t he topology group.
+     * @param id the id of the component.
      * @param parent the parent object of this objet.
      * @param hotConfig ignored; the superclass always receives <code>true</code>.
      */
     public EDItoXMLFormatterMng(
        XMLElement                 xml,
-       String                     groupName,
+       String                     id,
        Plugin                     parent,
        boolean                    hotConfig
        ) {
-      super(xml,groupName,parent,true);
+      super(xml,id,parent,true);
     }
     public boolean getAddInfo() {
       // ADD_INFO is stored as text. Only a case-insensitive "true" enables it, so a missing

@@ -19,17 +19,17 @@ public class FileListenerMng extends ListenerPLUGIN
      * Creates a new instance.
      *
      * @param xml the XML element giving the configuration
-     * @param groupName name of t he topology group.
+     * @param id the id of the component.
      * @param parent the parent object of this objet.
      * @param hotConfig ignored; the superclass always receives <code>true</code>.
      */
     public FileListenerMng(
        XMLElement                 xml,
-       String                     groupName,
+       String                     id,
        Plugin                     parent,
        boolean                    hotConfig
        ) {
-      super(xml,groupName,parent,true);
+      super(xml,id,parent,true);
     }
     /**
      * An unset path, prefix or suffix parameter reads as an empty string, never null.

@@ -16,17 +16,17 @@ public class FileReaderAdapterMng extends AdapterPlugin
      * Creates a new instance.
      *
      * @param xml the XML element giving the configuration
-     * @param groupName name of t he topology group.
+     * @param id the id of the component.
      * @param parent the parent object of this objet.
      * @param hotConfig ignored; the superclass always receives <code>true</code>.
      */
     public FileReaderAdapterMng(
        XMLElement                 xml,
-       String                     groupName,
+       String                     id,
        Plugin                     parent,
        boolean                    hotConfig
        ) {
-      super(xml,groupName,parent,true);
+      super(xml,id,parent,true);
     }
     /**
     * Getter of the BaseDir parameter.

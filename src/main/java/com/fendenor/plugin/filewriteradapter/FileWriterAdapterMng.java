@@ -20,8 +20,8 @@ public class FileWriterAdapterMng extends AdapterPlugin implements
      * Passes the configuration element, name and plugin engine to the base
      * class; the base class flag is always set to true
      */
-    public FileWriterAdapterMng(XMLElement xml, String name, Plugin pluginEngine, boolean plugin) {
-        super(xml, name, pluginEngine, true);
+    public FileWriterAdapterMng(XMLElement xml, String id, Plugin pluginEngine, boolean plugin) {
+        super(xml, id, pluginEngine, true);
     }
 
     /*

@@ -11,10 +11,10 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class FTPSenderListenerMng extends ListenerPLUGIN	implements FTPSenderListenerMngMBean {
 	
-	public FTPSenderListenerMng(XMLElement xml, String requiredDomain,
+	public FTPSenderListenerMng(XMLElement xml, String id,
 			Plugin NRVEngineMng_in, boolean Plugin) {
 		// The Plugin argument is ignored, and the base class always receives true.
-		super(xml, requiredDomain, NRVEngineMng_in, true);
+		super(xml, id, NRVEngineMng_in, true);
 	}
 	
 	public boolean getDelete_Source() {

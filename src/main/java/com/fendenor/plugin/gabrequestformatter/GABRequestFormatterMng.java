@@ -10,9 +10,9 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class GABRequestFormatterMng extends FormatterPlugin implements GABRequestFormatterMngMBean{
 
-    public GABRequestFormatterMng(XMLElement xml, String plugInName, Plugin parent, boolean admin)
+    public GABRequestFormatterMng(XMLElement xml, String id, Plugin parent, boolean admin)
     {
-    	super(xml, plugInName, parent, true);
+    	super(xml, id, parent, true);
     }
 
     /**

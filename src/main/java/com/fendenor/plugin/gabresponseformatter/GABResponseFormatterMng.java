@@ -10,9 +10,9 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class GABResponseFormatterMng extends FormatterPlugin implements GABResponseFormatterMngMBean{
 
-    public GABResponseFormatterMng(XMLElement xml, String plugInName, Plugin parent, boolean admin)
+    public GABResponseFormatterMng(XMLElement xml, String id, Plugin parent, boolean admin)
     {
-    	super(xml, plugInName, parent, true);
+    	super(xml, id, parent, true);
     }
 
     /**

@@ -9,9 +9,9 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class JMSListenerMng extends ListenerPLUGIN implements JMSListenerMngMBean{
 
-    public JMSListenerMng(XMLElement xml, String plugInName, Plugin parent, boolean admin)
+    public JMSListenerMng(XMLElement xml, String id, Plugin parent, boolean admin)
     {
-    	super(xml, plugInName, parent, true);
+    	super(xml, id, parent, true);
     }
 
     /**

@@ -14,9 +14,9 @@ public class MonitoringAdapterMng extends AdapterPlugin implements MonitoringAda
 	/**
 	 * The type argument is not used; the superclass always receives true.
 	 */
-	public MonitoringAdapterMng(XMLElement xml, String name, Plugin plugin,
+	public MonitoringAdapterMng(XMLElement xml, String id, Plugin plugin,
 			boolean type) {
-		super(xml, name, plugin,true);
+		super(xml, id, plugin,true);
 	}
 
 	/**

@@ -20,9 +20,9 @@ public class MQListenerPoolMng extends ListenerPLUGIN implements Serializable,MQ
 	/**
 	 * The type argument is not used; the superclass always receives true.
 	 */
-	public MQListenerPoolMng(XMLElement xml, String name, Plugin plugin,
+	public MQListenerPoolMng(XMLElement xml, String id, Plugin plugin,
 			boolean type) {
-		super(xml, name, plugin,true);
+		super(xml, id, plugin,true);
 	}
 	
 	

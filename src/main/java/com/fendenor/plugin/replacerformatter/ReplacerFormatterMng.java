@@ -8,9 +8,9 @@ public class ReplacerFormatterMng extends FormatterPlugin implements ReplacerFor
 {
     int Port;
 
-    public ReplacerFormatterMng(XMLElement xml, String s, Plugin plugin, boolean flag)
+    public ReplacerFormatterMng(XMLElement xml, String id, Plugin plugin, boolean flag)
     {
-        super(xml, s, plugin, true);
+        super(xml, id, plugin, true);
         Port = 0;
     }
 

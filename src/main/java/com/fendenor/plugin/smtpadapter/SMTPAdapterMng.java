@@ -22,15 +22,15 @@ public class SMTPAdapterMng extends AdapterPlugin implements SMTPAdapterMngMBean
     
     /** Main constructor for this class.
      * @param xml The XML parameters read in the configuration file.
-     * @param pName The name of the MBean for this plugin.
+     * @param id The name of the MBean for this plugin.
      * @param pPlugin The plugin associated with this MBean.
      * @param pIsDynamic <b>true</b> if the plugin was loaded at TCS runtime
      * <b>false</b> if the plugin was loaded with the TCS start.
      */
-    public SMTPAdapterMng(XMLElement xml, String pName, Plugin pPlugin,
+    public SMTPAdapterMng(XMLElement xml, String id, Plugin pPlugin,
                           boolean pIsDynamic) {
 
-        super(xml, pName, pPlugin, true);
+        super(xml, id, pPlugin, true);
     }
 
     /** Gets the SMTP host name or IP address.

@@ -11,9 +11,9 @@ public class TCSAdapterMng
 	extends AdapterPlugin
 	implements TCSAdapterMngMBean
 {
-	public TCSAdapterMng( XMLElement xml, String plugin_type, Plugin parent, boolean standard )
+	public TCSAdapterMng( XMLElement xml, String id, Plugin parent, boolean standard )
 	{
-		super ( xml, plugin_type, parent, true );
+		super ( xml, id, parent, true );
 	}
 
 	/**

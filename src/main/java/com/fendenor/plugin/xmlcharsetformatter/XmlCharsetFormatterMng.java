@@ -13,9 +13,9 @@ public class XmlCharsetFormatterMng
 {
     int Port = 0;
 
-	public XmlCharsetFormatterMng( XMLElement xml, String plugin_type, Plugin parent, boolean standard )
+	public XmlCharsetFormatterMng( XMLElement xml, String id, Plugin parent, boolean standard )
 	{
-		super ( xml, plugin_type, parent, true );
+		super ( xml, id, parent, true );
 	}
 
 	/**

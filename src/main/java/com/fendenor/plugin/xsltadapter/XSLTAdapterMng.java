@@ -8,9 +8,9 @@ public class XSLTAdapterMng
 	extends AdapterPlugin
 	implements XSLTAdapterMngMBean
 {
-	public XSLTAdapterMng( XMLElement xml, String plugin_type, Plugin parent, boolean standard )
+	public XSLTAdapterMng( XMLElement xml, String id, Plugin parent, boolean standard )
 	{
-		super ( xml, plugin_type, parent, true );
+		super ( xml, id, parent, true );
 	}
 
 	public String getSystem_ID()
