@@ -20,11 +20,11 @@ public class AppenderMng extends FormatterPlugin implements AppenderMngMBean {
      * Construction of the component
      * @param xml XML configuration for the component
      * @param id id of the component
-     * @param p_Parent parent of the component
+     * @param pi plugin of the component
      * @param p_Activate ignored, the component is always activated
      */
-    public AppenderMng(XMLElement xml, String id, Plugin p_Parent, boolean p_Activate) {
-        super(xml, id, p_Parent, true);
+    public AppenderMng(XMLElement xml, String id, Plugin pi, boolean p_Activate) {
+        super(xml, id, pi, true);
     }
 
     /**

@@ -16,11 +16,11 @@ public class ATMListenerMng extends ListenerPLUGIN implements ATMListenerMngMBea
      * Construction of the component
      * @param xml XML configuration for the component
      * @param id id of the component
-     * @param p_Parent parent of the component
+     * @param pi plugin of the component
      * @param p_Activate ignored, the component is always activated
      */
-    public ATMListenerMng(XMLElement xml, String id, Plugin p_Parent, boolean p_Activate) {
-        super(xml, id, p_Parent, true);
+    public ATMListenerMng(XMLElement xml, String id, Plugin pi, boolean p_Activate) {
+        super(xml, id, pi, true);
     }
 
     /**

@@ -23,8 +23,8 @@ public class BatchFileListenerMng extends ListenerPLUGIN implements BatchFileLis
     /**
      * Construction of the component 
      */
-    public BatchFileListenerMng(XMLElement xml, String id, Plugin p_Parent, boolean p_Activate) {
-        super(xml, id, p_Parent, true);
+    public BatchFileListenerMng(XMLElement xml, String id, Plugin pi, boolean p_Activate) {
+        super(xml, id, pi, true);
     }
 
     /**

@@ -13,8 +13,8 @@ public class BranchResilienceFormatterMng extends FormatterPlugin implements Bra
     int Port = 0;
 
     public BranchResilienceFormatterMng(XMLElement xml, String id,
-                                        Plugin container, boolean autoloaded) {
-        super(xml, id, container, true);
+                                        Plugin pi, boolean autoloaded) {
+        super(xml, id, pi, true);
     }
 
     public String getSeparator() {

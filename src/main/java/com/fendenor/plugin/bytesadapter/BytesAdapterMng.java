@@ -13,8 +13,8 @@ public class BytesAdapterMng extends AdapterPlugin implements BytesAdapterMngMBe
     private final static String DEF_CLIENT = "127.0.0.1";
 
     public BytesAdapterMng(XMLElement xml, String id,
-                           Plugin container, boolean autoloaded) {
-        super(xml, id, container, true);
+                           Plugin pi, boolean autoloaded) {
+        super(xml, id, pi, true);
     }
 
     public int getPort() {

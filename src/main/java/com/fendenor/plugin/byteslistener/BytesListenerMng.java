@@ -11,8 +11,8 @@ public class BytesListenerMng extends ListenerPLUGIN implements BytesListenerMng
 
     int Port = 0;
 
-    public BytesListenerMng(XMLElement xml, String id, Plugin container, boolean autoloaded) {
-        super(xml, id, container, true);
+    public BytesListenerMng(XMLElement xml, String id, Plugin pi, boolean autoloaded) {
+        super(xml, id, pi, true);
     }
 
     /**

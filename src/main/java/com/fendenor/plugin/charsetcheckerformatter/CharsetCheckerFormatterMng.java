@@ -13,8 +13,8 @@ public class CharsetCheckerFormatterMng extends FormatterPlugin implements Chars
     int Port = 0;
 
     public CharsetCheckerFormatterMng(XMLElement xml, String id,
-                                      Plugin container, boolean autoloaded) {
-        super(xml, id, container, true);
+                                      Plugin pi, boolean autoloaded) {
+        super(xml, id, pi, true);
     }
 
     public String getCharset() {

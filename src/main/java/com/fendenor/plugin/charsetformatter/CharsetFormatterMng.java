@@ -16,8 +16,8 @@ public class CharsetFormatterMng extends FormatterPlugin implements CharsetForma
    /**
     * The doptional argument is ignored; the superclass always receives true.
     */
-   public CharsetFormatterMng(XMLElement xml, String id, Plugin object, boolean doptional) {
-      super(xml,id,object,true);
+   public CharsetFormatterMng(XMLElement xml, String id, Plugin pi, boolean doptional) {
+      super(xml,id,pi,true);
    }
 
    /**

@@ -16,8 +16,8 @@ public class CrLfFormatterMng extends FormatterPlugin implements CrLfFormatterMn
    /**
     * The doptional argument is ignored; the superclass always receives true.
     */
-   public CrLfFormatterMng(XMLElement xml, String id, Plugin object, boolean doptional) {
-      super(xml,id,object,true);
+   public CrLfFormatterMng(XMLElement xml, String id, Plugin pi, boolean doptional) {
+      super(xml,id,pi,true);
    }
 
    /**

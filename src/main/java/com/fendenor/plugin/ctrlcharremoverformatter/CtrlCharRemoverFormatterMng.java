@@ -15,7 +15,7 @@ public class CtrlCharRemoverFormatterMng extends FormatterPlugin implements Ctrl
     * The doptional argument is ignored; the superclass always receives true. No attributes are
     * added here.
     */
-   public CtrlCharRemoverFormatterMng(XMLElement xml, String id, Plugin object, boolean doptional) {
-      super(xml,id,object,true);
+   public CtrlCharRemoverFormatterMng(XMLElement xml, String id, Plugin pi, boolean doptional) {
+      super(xml,id,pi,true);
    }
 }

@@ -17,12 +17,12 @@ public class EchoAdapterMng extends AdapterPlugin implements EchoAdapterMngMBean
 	 * 
 	 * @param xml
 	 * @param id
-	 * @param parent
+	 * @param pi
 	 * @param isCustomSelector
 	 */
-	public EchoAdapterMng(XMLElement xml, String id, Plugin parent, boolean isCustomSelector) {
+	public EchoAdapterMng(XMLElement xml, String id, Plugin pi, boolean isCustomSelector) {
 		// The isCustomSelector argument is ignored; the superclass always receives true.
-		super(xml, id, parent, true);
+		super(xml, id, pi, true);
 	}
 
 	/**

@@ -14,8 +14,8 @@ public class EDIMLFormatterMng extends FormatterPlugin implements EDIMLFormatter
    /**
     * The doptional argument is ignored; the superclass always receives true.
     */
-   public EDIMLFormatterMng(XMLElement xml, String id, Plugin object, boolean doptional) {
-      super(xml,id,object,true);
+   public EDIMLFormatterMng(XMLElement xml, String id, Plugin pi, boolean doptional) {
+      super(xml,id,pi,true);
    }
  
    /**

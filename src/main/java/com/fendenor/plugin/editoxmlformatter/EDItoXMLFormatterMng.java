@@ -19,16 +19,16 @@ public class EDItoXMLFormatterMng extends FormatterPlugin implements EDItoXMLFor
      *
      * @param xml the XML element giving the configuration
      * @param id the id of the component.
-     * @param parent the parent object of this objet.
+     * @param pi the plugin of this object.
      * @param hotConfig ignored; the superclass always receives <code>true</code>.
      */
     public EDItoXMLFormatterMng(
        XMLElement                 xml,
        String                     id,
-       Plugin                     parent,
+       Plugin                     pi,
        boolean                    hotConfig
        ) {
-      super(xml,id,parent,true);
+      super(xml,id,pi,true);
     }
     public boolean getAddInfo() {
       // ADD_INFO is stored as text. Only a case-insensitive "true" enables it, so a missing

@@ -20,16 +20,16 @@ public class FileListenerMng extends ListenerPLUGIN
      *
      * @param xml the XML element giving the configuration
      * @param id the id of the component.
-     * @param parent the parent object of this objet.
+     * @param pi the plugin of this object.
      * @param hotConfig ignored; the superclass always receives <code>true</code>.
      */
     public FileListenerMng(
        XMLElement                 xml,
        String                     id,
-       Plugin                     parent,
+       Plugin                     pi,
        boolean                    hotConfig
        ) {
-      super(xml,id,parent,true);
+      super(xml,id,pi,true);
     }
     /**
      * An unset path, prefix or suffix parameter reads as an empty string, never null.

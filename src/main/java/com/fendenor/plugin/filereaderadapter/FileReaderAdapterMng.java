@@ -17,16 +17,16 @@ public class FileReaderAdapterMng extends AdapterPlugin
      *
      * @param xml the XML element giving the configuration
      * @param id the id of the component.
-     * @param parent the parent object of this objet.
+     * @param pi the plugin of this object.
      * @param hotConfig ignored; the superclass always receives <code>true</code>.
      */
     public FileReaderAdapterMng(
        XMLElement                 xml,
        String                     id,
-       Plugin                     parent,
+       Plugin                     pi,
        boolean                    hotConfig
        ) {
-      super(xml,id,parent,true);
+      super(xml,id,pi,true);
     }
     /**
     * Getter of the BaseDir parameter.

@@ -17,11 +17,11 @@ public class FileWriterAdapterMng extends AdapterPlugin implements
     private static final String DEF_PATTERN = "${time}";
 
     /*
-     * Passes the configuration element, name and plugin engine to the base
+     * Passes the configuration element, id and plugin to the base
      * class; the base class flag is always set to true
      */
-    public FileWriterAdapterMng(XMLElement xml, String id, Plugin pluginEngine, boolean plugin) {
-        super(xml, id, pluginEngine, true);
+    public FileWriterAdapterMng(XMLElement xml, String id, Plugin pi, boolean plugin) {
+        super(xml, id, pi, true);
     }
 
     /*

@@ -10,10 +10,10 @@ public class FTPReceiverServerMng extends ListenerPLUGIN
 	int Port = 0;
 	
 	public FTPReceiverServerMng(XMLElement xml, String id,
-			Plugin NRVEngineMng_in, boolean Plugin) {
+			Plugin pi, boolean Plugin) {
 		// The Plugin argument is ignored, and the base class always receives true.
 		super(xml, id,
-				NRVEngineMng_in, true);
+				pi, true);
 	}
 	
 	public String getIncoming_Dir() {

@@ -10,10 +10,10 @@ public class FTPSenderMng extends ListenerPLUGIN
 	int Port = 0;
 	
 	public FTPSenderMng(XMLElement xml, String id,
-			Plugin NRVEngineMng_in, boolean Plugin) {
+			Plugin pi, boolean Plugin) {
 		// The Plugin argument is ignored, and the base class always receives true.
 		super(xml, id,
-				NRVEngineMng_in, true);
+				pi, true);
 	}
 	
 	public String getOutgoing_Dir() {

@@ -12,9 +12,9 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
 public class FTPSenderListenerMng extends ListenerPLUGIN	implements FTPSenderListenerMngMBean {
 	
 	public FTPSenderListenerMng(XMLElement xml, String id,
-			Plugin NRVEngineMng_in, boolean Plugin) {
+			Plugin pi, boolean Plugin) {
 		// The Plugin argument is ignored, and the base class always receives true.
-		super(xml, id, NRVEngineMng_in, true);
+		super(xml, id, pi, true);
 	}
 	
 	public boolean getDelete_Source() {

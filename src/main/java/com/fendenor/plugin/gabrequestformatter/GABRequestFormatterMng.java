@@ -10,9 +10,9 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class GABRequestFormatterMng extends FormatterPlugin implements GABRequestFormatterMngMBean{
 
-    public GABRequestFormatterMng(XMLElement xml, String id, Plugin parent, boolean admin)
+    public GABRequestFormatterMng(XMLElement xml, String id, Plugin pi, boolean admin)
     {
-    	super(xml, id, parent, true);
+    	super(xml, id, pi, true);
     }
 
     /**

@@ -10,9 +10,9 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class GABResponseFormatterMng extends FormatterPlugin implements GABResponseFormatterMngMBean{
 
-    public GABResponseFormatterMng(XMLElement xml, String id, Plugin parent, boolean admin)
+    public GABResponseFormatterMng(XMLElement xml, String id, Plugin pi, boolean admin)
     {
-    	super(xml, id, parent, true);
+    	super(xml, id, pi, true);
     }
 
     /**

@@ -9,9 +9,9 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class JMSListenerMng extends ListenerPLUGIN implements JMSListenerMngMBean{
 
-    public JMSListenerMng(XMLElement xml, String id, Plugin parent, boolean admin)
+    public JMSListenerMng(XMLElement xml, String id, Plugin pi, boolean admin)
     {
-    	super(xml, id, parent, true);
+    	super(xml, id, pi, true);
     }
 
     /**

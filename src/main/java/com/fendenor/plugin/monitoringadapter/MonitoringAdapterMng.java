@@ -14,9 +14,9 @@ public class MonitoringAdapterMng extends AdapterPlugin implements MonitoringAda
 	/**
 	 * The type argument is not used; the superclass always receives true.
 	 */
-	public MonitoringAdapterMng(XMLElement xml, String id, Plugin plugin,
+	public MonitoringAdapterMng(XMLElement xml, String id, Plugin pi,
 			boolean type) {
-		super(xml, id, plugin,true);
+		super(xml, id, pi,true);
 	}
 
 	/**

@@ -20,9 +20,9 @@ public class MQListenerPoolMng extends ListenerPLUGIN implements Serializable,MQ
 	/**
 	 * The type argument is not used; the superclass always receives true.
 	 */
-	public MQListenerPoolMng(XMLElement xml, String id, Plugin plugin,
+	public MQListenerPoolMng(XMLElement xml, String id, Plugin pi,
 			boolean type) {
-		super(xml, id, plugin,true);
+		super(xml, id, pi,true);
 	}
 	
 	

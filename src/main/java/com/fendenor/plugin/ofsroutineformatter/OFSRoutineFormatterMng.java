@@ -10,8 +10,8 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class OFSRoutineFormatterMng extends FormatterPlugin implements OFSRoutineFormatterMngMBean {
 
-    public OFSRoutineFormatterMng(XMLElement xml, String id, Plugin plugin, boolean flag) {
-        super(xml, id, plugin, true);
+    public OFSRoutineFormatterMng(XMLElement xml, String id, Plugin pi, boolean flag) {
+        super(xml, id, pi, true);
     }
 
     public String  getT24_Routine() {

@@ -7,8 +7,8 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
 public class RAWTCPListenerMng extends ListenerPLUGIN implements RAWTCPListenerMngMBean {
     int Port;
 
-    public RAWTCPListenerMng(XMLElement xml, String id, Plugin plugin, boolean flag) {
-        super(xml, id, plugin, true);
+    public RAWTCPListenerMng(XMLElement xml, String id, Plugin pi, boolean flag) {
+        super(xml, id, pi, true);
         Port = 0;
     }
 

@@ -8,9 +8,9 @@ public class ReplacerFormatterMng extends FormatterPlugin implements ReplacerFor
 {
     int Port;
 
-    public ReplacerFormatterMng(XMLElement xml, String id, Plugin plugin, boolean flag)
+    public ReplacerFormatterMng(XMLElement xml, String id, Plugin pi, boolean flag)
     {
-        super(xml, id, plugin, true);
+        super(xml, id, pi, true);
         Port = 0;
     }
 

@@ -31,9 +31,9 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
     private static final String DEF_T24_FRA_VERSION = "FRA.DEAL,";
     private static final String DEF_T24_LOCAL_REF_N = "L.RTD3000.TCID";
 
-    public ReutersListenerMng(XMLElement xml, String id, Plugin plugin, boolean flag)
+    public ReutersListenerMng(XMLElement xml, String id, Plugin pi, boolean flag)
     {
-        super(xml, id, plugin, true);
+        super(xml, id, pi, true);
     }
 
     public String getDealingServerName()

@@ -15,14 +15,14 @@ public class SimpleSplitterMng extends SplitterPlugin implements SimpleSplitterM
 	/** Main constructor for this class.
 	 * @param xml The XML parameters read in the configuration file.
 	 * @param id The name of the MBean for this plugin.
-	 * @param pPlugin The plugin associated with this MBean.
+	 * @param pi The plugin associated with this MBean.
 	 * @param pIsDynamic <b>true</b> if the plugin was loaded at TCS runtime
 	 * <b>false</b> if the plugin was loaded with the TCS start.
 	 */
 	public SimpleSplitterMng(XMLElement xml, String id,
-			Plugin pPlugin, boolean pIsDynamic) {
+			Plugin pi, boolean pIsDynamic) {
 
-		super(xml, id, pPlugin, true);
+		super(xml, id, pi, true);
 	}
 
 	/** Gets the Separator.

@@ -23,14 +23,14 @@ public class SMTPAdapterMng extends AdapterPlugin implements SMTPAdapterMngMBean
     /** Main constructor for this class.
      * @param xml The XML parameters read in the configuration file.
      * @param id The name of the MBean for this plugin.
-     * @param pPlugin The plugin associated with this MBean.
+     * @param pi The plugin associated with this MBean.
      * @param pIsDynamic <b>true</b> if the plugin was loaded at TCS runtime
      * <b>false</b> if the plugin was loaded with the TCS start.
      */
-    public SMTPAdapterMng(XMLElement xml, String id, Plugin pPlugin,
+    public SMTPAdapterMng(XMLElement xml, String id, Plugin pi,
                           boolean pIsDynamic) {
 
-        super(xml, id, pPlugin, true);
+        super(xml, id, pi, true);
     }
 
     /** Gets the SMTP host name or IP address.

@@ -26,8 +26,8 @@ public class T24MonitorMng
   private final static String DEF_EVENT_MESSAGE_TAG = "MESSAGE";
 
   /** Creates a new instance of T24MonitorMng */
-  public T24MonitorMng(XMLElement xml, String id, Plugin plg, boolean reloadable) {
-    super(xml, id, plg, true);
+  public T24MonitorMng(XMLElement xml, String id, Plugin pi, boolean reloadable) {
+    super(xml, id, pi, true);
   }
 
   /**

@@ -11,9 +11,9 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
 public class TCPMultiListenerMng extends ListenerPLUGIN implements TCPMultiListenerMngMBean {
 	int Port = 0;
 
-	public TCPMultiListenerMng(XMLElement xml, String id, Plugin factory, boolean create) {
+	public TCPMultiListenerMng(XMLElement xml, String id, Plugin pi, boolean create) {
 		// The create argument is not passed on; the superclass always receives true.
-		super(xml, id, factory, true);
+		super(xml, id, pi, true);
 	}
 
 	public int getPort() {

@@ -11,9 +11,9 @@ public class TCSAdapterMng
 	extends AdapterPlugin
 	implements TCSAdapterMngMBean
 {
-	public TCSAdapterMng( XMLElement xml, String id, Plugin parent, boolean standard )
+	public TCSAdapterMng( XMLElement xml, String id, Plugin pi, boolean standard )
 	{
-		super ( xml, id, parent, true );
+		super ( xml, id, pi, true );
 	}
 
 	/**

@@ -13,9 +13,9 @@ public class XmlCharsetFormatterMng
 {
     int Port = 0;
 
-	public XmlCharsetFormatterMng( XMLElement xml, String id, Plugin parent, boolean standard )
+	public XmlCharsetFormatterMng( XMLElement xml, String id, Plugin pi, boolean standard )
 	{
-		super ( xml, id, parent, true );
+		super ( xml, id, pi, true );
 	}
 
 	/**

@@ -8,9 +8,9 @@ public class XSLTAdapterMng
 	extends AdapterPlugin
 	implements XSLTAdapterMngMBean
 {
-	public XSLTAdapterMng( XMLElement xml, String id, Plugin parent, boolean standard )
+	public XSLTAdapterMng( XMLElement xml, String id, Plugin pi, boolean standard )
 	{
-		super ( xml, id, parent, true );
+		super ( xml, id, pi, true );
 	}
 
 	public String getSystem_ID()
