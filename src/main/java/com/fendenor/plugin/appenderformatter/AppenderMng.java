@@ -21,9 +21,9 @@ public class AppenderMng extends FormatterPlugin implements AppenderMngMBean {
      * @param xml XML configuration for the component
      * @param id id of the component
      * @param pi plugin of the component
-     * @param p_Activate ignored, the component is always activated
+     * @param bMngClass ignored, the superclass always receives true
      */
-    public AppenderMng(XMLElement xml, String id, Plugin pi, boolean p_Activate) {
+    public AppenderMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
         super(xml, id, pi, true);
     }
 

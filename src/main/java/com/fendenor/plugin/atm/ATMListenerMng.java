@@ -17,9 +17,9 @@ public class ATMListenerMng extends ListenerPLUGIN implements ATMListenerMngMBea
      * @param xml XML configuration for the component
      * @param id id of the component
      * @param pi plugin of the component
-     * @param p_Activate ignored, the component is always activated
+     * @param bMngClass ignored, the superclass always receives true
      */
-    public ATMListenerMng(XMLElement xml, String id, Plugin pi, boolean p_Activate) {
+    public ATMListenerMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
         super(xml, id, pi, true);
     }
 

@@ -23,7 +23,7 @@ public class BatchFileListenerMng extends ListenerPLUGIN implements BatchFileLis
     /**
      * Construction of the component 
      */
-    public BatchFileListenerMng(XMLElement xml, String id, Plugin pi, boolean p_Activate) {
+    public BatchFileListenerMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
         super(xml, id, pi, true);
     }
 

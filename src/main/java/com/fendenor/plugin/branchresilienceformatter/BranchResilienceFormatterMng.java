@@ -13,7 +13,7 @@ public class BranchResilienceFormatterMng extends FormatterPlugin implements Bra
     int Port = 0;
 
     public BranchResilienceFormatterMng(XMLElement xml, String id,
-                                        Plugin pi, boolean autoloaded) {
+                                        Plugin pi, boolean bMngClass) {
         super(xml, id, pi, true);
     }
 

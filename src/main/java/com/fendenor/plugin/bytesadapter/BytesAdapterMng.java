@@ -13,7 +13,7 @@ public class BytesAdapterMng extends AdapterPlugin implements BytesAdapterMngMBe
     private final static String DEF_CLIENT = "127.0.0.1";
 
     public BytesAdapterMng(XMLElement xml, String id,
-                           Plugin pi, boolean autoloaded) {
+                           Plugin pi, boolean bMngClass) {
         super(xml, id, pi, true);
     }
 

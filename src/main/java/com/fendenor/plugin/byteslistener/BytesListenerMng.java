@@ -11,7 +11,7 @@ public class BytesListenerMng extends ListenerPLUGIN implements BytesListenerMng
 
     int Port = 0;
 
-    public BytesListenerMng(XMLElement xml, String id, Plugin pi, boolean autoloaded) {
+    public BytesListenerMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
         super(xml, id, pi, true);
     }
 

@@ -13,7 +13,7 @@ public class CharsetCheckerFormatterMng extends FormatterPlugin implements Chars
     int Port = 0;
 
     public CharsetCheckerFormatterMng(XMLElement xml, String id,
-                                      Plugin pi, boolean autoloaded) {
+                                      Plugin pi, boolean bMngClass) {
         super(xml, id, pi, true);
     }
 

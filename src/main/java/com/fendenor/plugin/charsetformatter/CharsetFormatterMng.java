@@ -14,9 +14,9 @@ public class CharsetFormatterMng extends FormatterPlugin implements CharsetForma
    int Port = 0;
 
    /**
-    * The doptional argument is ignored; the superclass always receives true.
+    * The bMngClass argument is ignored; the superclass always receives true.
     */
-   public CharsetFormatterMng(XMLElement xml, String id, Plugin pi, boolean doptional) {
+   public CharsetFormatterMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
       super(xml,id,pi,true);
    }
 

@@ -14,9 +14,9 @@ public class CrLfFormatterMng extends FormatterPlugin implements CrLfFormatterMn
    int Port = 0;
 
    /**
-    * The doptional argument is ignored; the superclass always receives true.
+    * The bMngClass argument is ignored; the superclass always receives true.
     */
-   public CrLfFormatterMng(XMLElement xml, String id, Plugin pi, boolean doptional) {
+   public CrLfFormatterMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
       super(xml,id,pi,true);
    }
 

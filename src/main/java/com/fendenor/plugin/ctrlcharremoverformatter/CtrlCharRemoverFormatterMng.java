@@ -12,10 +12,10 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
 
 public class CtrlCharRemoverFormatterMng extends FormatterPlugin implements CtrlCharRemoverFormatterMngMBean {
    /**
-    * The doptional argument is ignored; the superclass always receives true. No attributes are
+    * The bMngClass argument is ignored; the superclass always receives true. No attributes are
     * added here.
     */
-   public CtrlCharRemoverFormatterMng(XMLElement xml, String id, Plugin pi, boolean doptional) {
+   public CtrlCharRemoverFormatterMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
       super(xml,id,pi,true);
    }
 }

@@ -18,10 +18,10 @@ public class EchoAdapterMng extends AdapterPlugin implements EchoAdapterMngMBean
 	 * @param xml
 	 * @param id
 	 * @param pi
-	 * @param isCustomSelector
+	 * @param bMngClass
 	 */
-	public EchoAdapterMng(XMLElement xml, String id, Plugin pi, boolean isCustomSelector) {
-		// The isCustomSelector argument is ignored; the superclass always receives true.
+	public EchoAdapterMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
+		// The bMngClass argument is ignored; the superclass always receives true.
 		super(xml, id, pi, true);
 	}
 

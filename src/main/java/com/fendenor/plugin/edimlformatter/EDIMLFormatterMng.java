@@ -12,9 +12,9 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
 
 public class EDIMLFormatterMng extends FormatterPlugin implements EDIMLFormatterMngMBean {
    /**
-    * The doptional argument is ignored; the superclass always receives true.
+    * The bMngClass argument is ignored; the superclass always receives true.
     */
-   public EDIMLFormatterMng(XMLElement xml, String id, Plugin pi, boolean doptional) {
+   public EDIMLFormatterMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
       super(xml,id,pi,true);
    }
  

@@ -20,13 +20,13 @@ public class EDItoXMLFormatterMng extends FormatterPlugin implements EDItoXMLFor
      * @param xml the XML element giving the configuration
      * @param id the id of the component.
      * @param pi the plugin of this object.
-     * @param hotConfig ignored; the superclass always receives <code>true</code>.
+     * @param bMngClass ignored; the superclass always receives <code>true</code>.
      */
     public EDItoXMLFormatterMng(
        XMLElement                 xml,
        String                     id,
        Plugin                     pi,
-       boolean                    hotConfig
+       boolean                    bMngClass
        ) {
       super(xml,id,pi,true);
     }

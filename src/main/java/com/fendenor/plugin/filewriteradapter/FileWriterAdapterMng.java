@@ -20,7 +20,7 @@ public class FileWriterAdapterMng extends AdapterPlugin implements
      * Passes the configuration element, id and plugin to the base
      * class; the base class flag is always set to true
      */
-    public FileWriterAdapterMng(XMLElement xml, String id, Plugin pi, boolean plugin) {
+    public FileWriterAdapterMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
         super(xml, id, pi, true);
     }
 

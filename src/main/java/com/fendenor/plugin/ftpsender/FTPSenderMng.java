@@ -10,8 +10,8 @@ public class FTPSenderMng extends ListenerPLUGIN
 	int Port = 0;
 	
 	public FTPSenderMng(XMLElement xml, String id,
-			Plugin pi, boolean Plugin) {
-		// The Plugin argument is ignored, and the base class always receives true.
+			Plugin pi, boolean bMngClass) {
+		// The bMngClass argument is ignored, and the base class always receives true.
 		super(xml, id,
 				pi, true);
 	}

@@ -12,8 +12,8 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
 public class FTPSenderListenerMng extends ListenerPLUGIN	implements FTPSenderListenerMngMBean {
 	
 	public FTPSenderListenerMng(XMLElement xml, String id,
-			Plugin pi, boolean Plugin) {
-		// The Plugin argument is ignored, and the base class always receives true.
+			Plugin pi, boolean bMngClass) {
+		// The bMngClass argument is ignored, and the base class always receives true.
 		super(xml, id, pi, true);
 	}
 	

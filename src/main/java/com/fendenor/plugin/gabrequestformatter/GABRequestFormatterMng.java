@@ -10,7 +10,7 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class GABRequestFormatterMng extends FormatterPlugin implements GABRequestFormatterMngMBean{
 
-    public GABRequestFormatterMng(XMLElement xml, String id, Plugin pi, boolean admin)
+    public GABRequestFormatterMng(XMLElement xml, String id, Plugin pi, boolean bMngClass)
     {
     	super(xml, id, pi, true);
     }

@@ -10,7 +10,7 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class GABResponseFormatterMng extends FormatterPlugin implements GABResponseFormatterMngMBean{
 
-    public GABResponseFormatterMng(XMLElement xml, String id, Plugin pi, boolean admin)
+    public GABResponseFormatterMng(XMLElement xml, String id, Plugin pi, boolean bMngClass)
     {
     	super(xml, id, pi, true);
     }

@@ -9,7 +9,7 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class JMSListenerMng extends ListenerPLUGIN implements JMSListenerMngMBean{
 
-    public JMSListenerMng(XMLElement xml, String id, Plugin pi, boolean admin)
+    public JMSListenerMng(XMLElement xml, String id, Plugin pi, boolean bMngClass)
     {
     	super(xml, id, pi, true);
     }

@@ -12,10 +12,10 @@ public class MonitoringAdapterMng extends AdapterPlugin implements MonitoringAda
 	private static String DEF_NAME = "NONAME";
 
 	/**
-	 * The type argument is not used; the superclass always receives true.
+	 * The bMngClass argument is not used; the superclass always receives true.
 	 */
 	public MonitoringAdapterMng(XMLElement xml, String id, Plugin pi,
-			boolean type) {
+			boolean bMngClass) {
 		super(xml, id, pi,true);
 	}
 

@@ -18,10 +18,10 @@ public class MQListenerPoolMng extends ListenerPLUGIN implements Serializable,MQ
 	int Port = 0 ;
 
 	/**
-	 * The type argument is not used; the superclass always receives true.
+	 * The bMngClass argument is not used; the superclass always receives true.
 	 */
 	public MQListenerPoolMng(XMLElement xml, String id, Plugin pi,
-			boolean type) {
+			boolean bMngClass) {
 		super(xml, id, pi,true);
 	}
 	

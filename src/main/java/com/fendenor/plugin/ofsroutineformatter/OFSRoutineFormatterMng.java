@@ -10,7 +10,7 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
  */
 public class OFSRoutineFormatterMng extends FormatterPlugin implements OFSRoutineFormatterMngMBean {
 
-    public OFSRoutineFormatterMng(XMLElement xml, String id, Plugin pi, boolean flag) {
+    public OFSRoutineFormatterMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
         super(xml, id, pi, true);
     }
 

@@ -7,7 +7,7 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
 public class RAWTCPListenerMng extends ListenerPLUGIN implements RAWTCPListenerMngMBean {
     int Port;
 
-    public RAWTCPListenerMng(XMLElement xml, String id, Plugin pi, boolean flag) {
+    public RAWTCPListenerMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
         super(xml, id, pi, true);
         Port = 0;
     }

@@ -8,7 +8,7 @@ public class ReplacerFormatterMng extends FormatterPlugin implements ReplacerFor
 {
     int Port;
 
-    public ReplacerFormatterMng(XMLElement xml, String id, Plugin pi, boolean flag)
+    public ReplacerFormatterMng(XMLElement xml, String id, Plugin pi, boolean bMngClass)
     {
         super(xml, id, pi, true);
         Port = 0;

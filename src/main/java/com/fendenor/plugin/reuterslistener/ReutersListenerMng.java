@@ -31,7 +31,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
     private static final String DEF_T24_FRA_VERSION = "FRA.DEAL,";
     private static final String DEF_T24_LOCAL_REF_N = "L.RTD3000.TCID";
 
-    public ReutersListenerMng(XMLElement xml, String id, Plugin pi, boolean flag)
+    public ReutersListenerMng(XMLElement xml, String id, Plugin pi, boolean bMngClass)
     {
         super(xml, id, pi, true);
     }

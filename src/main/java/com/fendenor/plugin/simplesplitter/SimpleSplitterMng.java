@@ -16,11 +16,10 @@ public class SimpleSplitterMng extends SplitterPlugin implements SimpleSplitterM
 	 * @param xml The XML parameters read in the configuration file.
 	 * @param id The name of the MBean for this plugin.
 	 * @param pi The plugin associated with this MBean.
-	 * @param pIsDynamic <b>true</b> if the plugin was loaded at TCS runtime
-	 * <b>false</b> if the plugin was loaded with the TCS start.
+	 * @param bMngClass ignored; the superclass always receives <b>true</b>.
 	 */
 	public SimpleSplitterMng(XMLElement xml, String id,
-			Plugin pi, boolean pIsDynamic) {
+			Plugin pi, boolean bMngClass) {
 
 		super(xml, id, pi, true);
 	}

@@ -7,8 +7,8 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
 public class SSLListenerMng extends ListenerPLUGIN implements SSLListenerMngMBean {
 	int Port = 0;
 
-	public SSLListenerMng(XMLElement xml, String id, Plugin pi, boolean create) {
-		// The create argument is not passed on; the superclass always receives true.
+	public SSLListenerMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
+		// The bMngClass argument is not passed on; the superclass always receives true.
 		super(xml, id, pi, true);
 
 	}

@@ -8,8 +8,8 @@ public class T24EvtListenerMng extends ListenerPLUGIN implements T24EvtListenerM
 	private static final int DEF_PORT = 9590;
 	private static final int DEF_CMD_ACK = 99;
 
-	public T24EvtListenerMng(XMLElement xml, String id, Plugin pi, boolean create) {
-		// The create argument is not passed on; the superclass always receives true.
+	public T24EvtListenerMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
+		// The bMngClass argument is not passed on; the superclass always receives true.
 		super(xml, id, pi, true);
 
 	}

@@ -26,7 +26,7 @@ public class T24MonitorMng
   private final static String DEF_EVENT_MESSAGE_TAG = "MESSAGE";
 
   /** Creates a new instance of T24MonitorMng */
-  public T24MonitorMng(XMLElement xml, String id, Plugin pi, boolean reloadable) {
+  public T24MonitorMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
     super(xml, id, pi, true);
   }
 

@@ -7,8 +7,8 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
 public class TCPListenerMng extends ListenerPLUGIN implements TCPListenerMngMBean {
 	int Port = 0;
 
-	public TCPListenerMng(XMLElement xml, String id, Plugin pi, boolean create) {
-		// The create argument is not passed on; the superclass always receives true.
+	public TCPListenerMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
+		// The bMngClass argument is not passed on; the superclass always receives true.
 		super(xml, id, pi, true);
 
 	}

@@ -11,8 +11,8 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
 public class TCPMultiListenerMng extends ListenerPLUGIN implements TCPMultiListenerMngMBean {
 	int Port = 0;
 
-	public TCPMultiListenerMng(XMLElement xml, String id, Plugin pi, boolean create) {
-		// The create argument is not passed on; the superclass always receives true.
+	public TCPMultiListenerMng(XMLElement xml, String id, Plugin pi, boolean bMngClass) {
+		// The bMngClass argument is not passed on; the superclass always receives true.
 		super(xml, id, pi, true);
 	}
 

@@ -11,7 +11,7 @@ public class TCSAdapterMng
 	extends AdapterPlugin
 	implements TCSAdapterMngMBean
 {
-	public TCSAdapterMng( XMLElement xml, String id, Plugin pi, boolean standard )
+	public TCSAdapterMng( XMLElement xml, String id, Plugin pi, boolean bMngClass )
 	{
 		super ( xml, id, pi, true );
 	}

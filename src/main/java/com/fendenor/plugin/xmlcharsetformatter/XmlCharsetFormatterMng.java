@@ -13,7 +13,7 @@ public class XmlCharsetFormatterMng
 {
     int Port = 0;
 
-	public XmlCharsetFormatterMng( XMLElement xml, String id, Plugin pi, boolean standard )
+	public XmlCharsetFormatterMng( XMLElement xml, String id, Plugin pi, boolean bMngClass )
 	{
 		super ( xml, id, pi, true );
 	}

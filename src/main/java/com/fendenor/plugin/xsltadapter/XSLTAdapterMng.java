@@ -8,7 +8,7 @@ public class XSLTAdapterMng
 	extends AdapterPlugin
 	implements XSLTAdapterMngMBean
 {
-	public XSLTAdapterMng( XMLElement xml, String id, Plugin pi, boolean standard )
+	public XSLTAdapterMng( XMLElement xml, String id, Plugin pi, boolean bMngClass )
 	{
 		super ( xml, id, pi, true );
 	}
