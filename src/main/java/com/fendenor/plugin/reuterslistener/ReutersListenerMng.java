@@ -13,8 +13,7 @@ import com.fendenor.tocf.tcs.plugin.Plugin;
 public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListenerMngMBean
 {
     /**
-     * These values repeat the literals the getters return when a parameter is absent. Changing a
-     * default means changing it in both places.
+     * The values the getters return when a parameter is absent.
      */
     private static final int DEF_TIMEOUT1 = 5000;
     private static final int DEF_TIMEOUT2 = 1000;
@@ -73,7 +72,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
         if(super.retrieveParam("TIMEOUT1") != null)
             return Integer.parseInt(super.retrieveParam("TIMEOUT1"));
         else
-            return 5000;
+            return DEF_TIMEOUT1;
     }
 
     public int getTimeout2()
@@ -81,7 +80,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
         if(super.retrieveParam("TIMEOUT2") != null)
             return Integer.parseInt(super.retrieveParam("TIMEOUT2"));
         else
-            return 1000;
+            return DEF_TIMEOUT2;
     }
 
     public int getTimeout3()
@@ -89,7 +88,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
         if(super.retrieveParam("TIMEOUT3") != null)
             return Integer.parseInt(super.retrieveParam("TIMEOUT3"));
         else
-            return 20000;
+            return DEF_TIMEOUT3;
     }
 
     public int getSocket_Timeout()
@@ -97,7 +96,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
         if(super.retrieveParam("SOCKET_TIMEOUT") != null)
             return Integer.parseInt(super.retrieveParam("SOCKET_TIMEOUT"));
         else
-            return 3000;
+            return DEF_SOCK_TIMEOUT;
     }
 
     /**
@@ -109,7 +108,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
         if(super.retrieveParam("T24/LOGIN") != null)
             return super.retrieveParam("T24/LOGIN");
         else
-            return "INPUTT";
+            return DEF_T24_LOGIN;
     }
 
     public String getT24__Password()
@@ -117,7 +116,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
         if(super.retrieveParam("T24/PASSWORD") != null)
             return super.retrieveParam("T24/PASSWORD");
         else
-            return "PASSWORD_PLACEHOLDER";
+            return DEF_T24_PASSWORD;
     }
 
     /**
@@ -128,7 +127,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
         if(super.retrieveParam("T24/CATEG_MMLOANS") != null)
             return super.retrieveParam("T24/CATEG_MMLOANS");
         else
-            return "00000";
+            return DEF_T24_MMLOANS;
     }
 
     public String getT24__Category_MMDeposits()
@@ -136,7 +135,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
         if(super.retrieveParam("T24/CATEG_MMDEPOSITS") != null)
             return super.retrieveParam("T24/CATEG_MMDEPOSITS");
         else
-            return "00000";
+            return DEF_T24_MMDEPOSITS;
     }
 
     public String getT24__DealerDesk_Default()
@@ -144,7 +143,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
         if(super.retrieveParam("T24/DDESK_DEFAULT") != null)
             return super.retrieveParam("T24/DDESK_DEFAULT");
         else
-            return "00";
+            return DEF_T24_DDESK;
     }
 
     public String getT24__Swap_TrCode()
@@ -152,7 +151,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
         if(super.retrieveParam("T24/SWAP_TRCODE") != null)
             return super.retrieveParam("T24/SWAP_TRCODE");
         else
-            return "SWRB";
+            return DEF_T24_SWAP_TRCODE;
     }
 
     public String getT24__Forex_Version()
@@ -160,7 +159,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
         if(super.retrieveParam("T24/FOREX_VERSION") != null)
             return super.retrieveParam("T24/FOREX_VERSION");
         else
-            return "FOREX,";
+            return DEF_T24_FOREX_VERSION;
     }
 
     public String getT24__MM_Version()
@@ -168,7 +167,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
         if(super.retrieveParam("T24/MM_VERSION") != null)
             return super.retrieveParam("T24/MM_VERSION");
         else
-            return "MM,";
+            return DEF_T24_MM_VERSION;
     }
 
     public String getT24__FRA_Version()
@@ -176,7 +175,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
         if(super.retrieveParam("T24/FRA_VERSION") != null)
             return super.retrieveParam("T24/FRA_VERSION");
         else
-            return "FRA.DEAL,";
+            return DEF_T24_FRA_VERSION;
     }
 
     /**
@@ -196,7 +195,7 @@ public class ReutersListenerMng extends ListenerPLUGIN implements ReutersListene
         if(super.retrieveParam("T24/LOCAL_REF_NAME") != null)
             return super.retrieveParam("T24/LOCAL_REF_NAME");
         else
-            return "L.RTD3000.TCID";
+            return DEF_T24_LOCAL_REF_N;
     }
 
     /**
