@@ -49,11 +49,11 @@ public class TCSAdapterMng
 	 * Any failure from updateParam is printed and not rethrown, so the caller sees no error. The
 	 * other setters behave the same way.
 	 */
-	public void setPort( int porty )
+	public void setPort( int port )
 	{
 		try
 		{
-			super.updateParam( "PORT", Integer.toString( porty ) );
+			super.updateParam( "PORT", Integer.toString( port ) );
 		} catch( Exception e )
 		{
 			e.printStackTrace();
