@@ -322,7 +322,7 @@ IWindowPropertiesListeners {
                 for (int i=0;i<m_vHostList.size();i++){
                     vTmp=(Vector) m_vHostList.elementAt(i);
                     if (vTmp.size()==2){
-                        vHostNames.addElement((String)vTmp.elementAt(0).toString());
+                        vHostNames.addElement(vTmp.elementAt(0).toString());
                     }
                 }
                 cbxHosts.setVisible(true);
@@ -371,7 +371,7 @@ IWindowPropertiesListeners {
     private void updateComboB(String stName){
         jtfHost.setText(stName);
         // A picked host updates both the visible field and the pending value.
-        this.m_sHostTmp=(String)stName;
+        this.m_sHostTmp=stName;
     }  
     //-------------------------------------------------------------------------
     /**
@@ -423,8 +423,8 @@ IWindowPropertiesListeners {
     public void windowMoved(ComponentEvent e){
         //set new pos. val    
         try {
-            _wProp.setXPos((int)this.getX());
-            _wProp.setYPos((int)this.getY());
+            _wProp.setXPos(this.getX());
+            _wProp.setYPos(this.getY());
         } catch (Exception Exc) {    }
         
         //Writing prop. in a local conf file

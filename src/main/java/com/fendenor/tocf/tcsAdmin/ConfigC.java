@@ -613,7 +613,7 @@ public class ConfigC {
       if (iIdx <= iLen) {
       
          el = (Vector)m_vRecentList.elementAt(iIdx);
-         el.setElementAt(getDTStamp(), (int)(el.size()-1));
+         el.setElementAt(getDTStamp(), el.size()-1);
          
       }
          

@@ -643,7 +643,7 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 
 			// Menu indexes follow getMBMain: menu 1 is Action (Add, Remove, Update) and menu 2 is
 			// Edit (Copy, Paste). Reordering those menus changes which item each flag controls.
-			jmTmp = (JMenu)jMBMain.getMenu(1);
+			jmTmp = jMBMain.getMenu(1);
 			if (jmTmp.getItemCount() >= 3)
 			{
 				jmTmp.getItem(0).setEnabled(bBtAddEn);
@@ -651,7 +651,7 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 				jmTmp.getItem(2).setEnabled(bBtUpdateEn);
 			}
 
-			jmTmp = (JMenu)jMBMain.getMenu(2);
+			jmTmp = jMBMain.getMenu(2);
 			if (jmTmp.getItemCount() >= 2)
 			{
 				jmTmp.getItem(0).setEnabled(bBtCopyEn);
@@ -1312,7 +1312,7 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 				// sections after the model is rebuilt.
 				jTree.addTreeWillExpandListener
 				(
-					(TreeWillExpandListener) new TreeWillExpandListener()
+					new TreeWillExpandListener()
 					{
 						public void treeWillExpand(TreeExpansionEvent e) 
 						{
