@@ -2961,8 +2961,6 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 	 */
 	private JScrollPane getJScrollPane1(int iFactX, int iFactY) 
 	{
-		int iWPSize = 0;
-		
 		if (jScrollPane1 == null) 
 		{
 			jScrollPane1 = new JScrollPane();
@@ -2970,7 +2968,7 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 
 		// The right pane starts 10 pixels past the divider plus a quarter of the extra width, and
 		// takes the other three quarters. With iFactX 300 that is 318 + 225 = 543 wide.
-		jScrollPane1.setBounds((jSplitPane.getDividerLocation() + 10 + iFactX / 4), 26, (iWPSize = 318 + 3 * (iFactX / 4)), (190 + iFactY));
+		jScrollPane1.setBounds((jSplitPane.getDividerLocation() + 10 + iFactX / 4), 26, (318 + 3 * (iFactX / 4)), (190 + iFactY));
 		
 		return jScrollPane1;
 	}
