@@ -3336,9 +3336,9 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 	 */
 	private void addComponent()
 	{
-		String m_sCmpName = "";
-		String m_sCmpType = "";
-		String m_sCmpMType = "";
+		String sCmpName = "";
+		String sCmpType = "";
+		String sCmpMType = "";
 		boolean bInTree = false;
 		
 		try
@@ -3352,34 +3352,34 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 			_tcaoFrame.setModal(true);
 			_tcaoFrame.start();
 
-			m_sCmpName = _tcaoFrame.m_sCmpName;
-			m_sCmpType = _tcaoFrame.m_sCmpType;
-			m_sCmpMType = _tcaoFrame.m_sCmpMType;
+			sCmpName = _tcaoFrame.m_sCmpName;
+			sCmpType = _tcaoFrame.m_sCmpType;
+			sCmpMType = _tcaoFrame.m_sCmpMType;
 
 			// Nothing is created unless the dialog returns a name, a type and a main type.
-			if ((!m_sCmpName.equals("")) && (!m_sCmpType.equals("")) && (!m_sCmpMType.equals("")))
+			if ((!sCmpName.equals("")) && (!sCmpType.equals("")) && (!sCmpMType.equals("")))
 			{
 				// The main type picks the section. Setting m_sJTreePath here makes createNewObject
 				// and later saves target that section.
-				if (m_sCmpMType.equalsIgnoreCase("adapter"))
+				if (sCmpMType.equalsIgnoreCase("adapter"))
 				{
 					m_sJTreePath = "Adapters";
 					bInTree = true;
 				}
 
-				if (m_sCmpMType.equalsIgnoreCase("formatter"))
+				if (sCmpMType.equalsIgnoreCase("formatter"))
 				{
 					m_sJTreePath = "Formatters";
 					bInTree = true;
 				}
 
-				if (m_sCmpMType.equalsIgnoreCase("listener"))
+				if (sCmpMType.equalsIgnoreCase("listener"))
 				{
 					m_sJTreePath = "Listeners";
 					bInTree = true;
 				}
 
-				if (m_sCmpMType.equalsIgnoreCase("splitter"))
+				if (sCmpMType.equalsIgnoreCase("splitter"))
 				{
 					m_sJTreePath = "Splitters";
 					bInTree = true;
@@ -3388,7 +3388,7 @@ public class ConfigW extends JFrame implements ICustomButtonListeners, ICustomTx
 				if (bInTree)
 				{
 					// Goes through the frame created by main rather than through this instance.
-					_tcscFrame.createNewObject(m_sCmpType, m_sCmpName);
+					_tcscFrame.createNewObject(sCmpType, sCmpName);
 				}
 			}
 		}
