@@ -1317,11 +1317,11 @@ public class ConfigJMXProxy
 
 							vElm.addElement(sType);
 							vElm.addElement("false");
-							String sAir = "false";
+							String sIsWritable = "false";
 							if (lAttr[i].isWritable() && !(sName.equals("Id"))) {
-								sAir = "true";
+								sIsWritable = "true";
 							}
-							vElm.addElement(sAir);
+							vElm.addElement(sIsWritable);
 
 							vElm.addElement(sName);
 
