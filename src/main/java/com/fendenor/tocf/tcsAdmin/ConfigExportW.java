@@ -1508,7 +1508,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		Object OTmp								= null;
 		String DetailColl_Name 					= "";
 		String DetailColl_Value 				= "";
-		long timVal 							= 0;
+		long numVal 							= 0;
 		boolean readFromTCS						= false;
 		boolean envFromTCS						= false;
 		
@@ -1593,46 +1593,46 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// Support : OFSTimeout , TIMEOUT
 					if ((DetailColl_Name.equals("OFSTimeout")) || (DetailColl_Name.equals("TIMEOUT"))) {
 						try {
-							timVal = Long.parseLong(DetailColl_Value);
+							numVal = Long.parseLong(DetailColl_Value);
 						}
 						catch (Exception ex) {
-							timVal = -1;
+							numVal = -1;
 						}
 						
-						if (timVal >= 0) {
+						if (numVal >= 0) {
 							// The TCS value is read as seconds and passed on as milliseconds. For
 							// example, 30 becomes 30000. A negative or unparseable value leaves
 							// the pool timeout unset.
-							ComPool.setInstanceTimeout(TagUtil.getDurationFromMilliSeconds(timVal*1000));
+							ComPool.setInstanceTimeout(TagUtil.getDurationFromMilliSeconds(numVal*1000));
 						}
 					}
 					// Support : MinSession , MIN_SESSION
 					if ((DetailColl_Name.equals("MinSession")) || (DetailColl_Name.equals("MIN_SESSION"))) {
 						try {
-							timVal = Long.parseLong(DetailColl_Value);
+							numVal = Long.parseLong(DetailColl_Value);
 						}
 						catch (Exception ex) {
-							timVal = -1;
+							numVal = -1;
 						}
 						
-						if (timVal >= 0) {
-							ComPool.setInstancePoolMinimum(BigInteger.valueOf(timVal));
+						if (numVal >= 0) {
+							ComPool.setInstancePoolMinimum(BigInteger.valueOf(numVal));
 						}
 					}
 					// Support : MaxSession , MAX_SESSION
 					if ((DetailColl_Name.equals("MaxSession")) || (DetailColl_Name.equals("MAX_SESSION"))) {
 						try {
-							timVal = Long.parseLong(DetailColl_Value);
+							numVal = Long.parseLong(DetailColl_Value);
 						}
 						catch (Exception ex) {
-							timVal = -1;
+							numVal = -1;
 						}
 						
 						// A maximum that is negative, unparseable or below the current pool
 						// minimum becomes minimum + 1. For example, with MinSession 5, a
 						// MaxSession of 3 becomes 6 and a MaxSession of 8 stays 8.
-						if ((timVal >= 0) && (timVal >= ComPool.getInstancePoolMinimum().longValue())) {
-							ComPool.setInstancePoolMaximum(BigInteger.valueOf(timVal));
+						if ((numVal >= 0) && (numVal >= ComPool.getInstancePoolMinimum().longValue())) {
+							ComPool.setInstancePoolMaximum(BigInteger.valueOf(numVal));
 						}
 						else {
 							ComPool.setInstancePoolMaximum(BigInteger.valueOf(ComPool.getInstancePoolMinimum().longValue()+1));
@@ -1718,7 +1718,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		Object OTmp									= null;
 		String DetailColl_Name 						= "";
 		String DetailColl_Value 					= "";
-		long timVal 								= 0;
+		long numVal 								= 0;
 		boolean followup							= false;
 		boolean msgPortFound						= false;
 		
@@ -1780,16 +1780,16 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// Support : PORT
 					if ((DetailColl_Name.equals("PORT"))) {
 						try {
-							timVal = Long.parseLong(DetailColl_Value);
+							numVal = Long.parseLong(DetailColl_Value);
 						}
 						catch (Exception ex) {
-							timVal = -1;
+							numVal = -1;
 						}
 						
 						// A negative or unparseable port is skipped, and the binding keeps no
 						// port.
-						if (timVal >= 0) {
-							TCPBinding.setPort(BigInteger.valueOf(timVal));
+						if (numVal >= 0) {
+							TCPBinding.setPort(BigInteger.valueOf(numVal));
 						}
 					}	
 					// Support : REQUEST_FORMATTER
@@ -1857,7 +1857,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		Object OTmp									= null;
 		String DetailColl_Name 						= "";
 		String DetailColl_Value 					= "";
-		long timVal 								= 0;
+		long numVal 								= 0;
 		boolean followup							= false;
 		boolean msgPortFound						= false;
 		
@@ -1914,14 +1914,14 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// Support : PORT
 					if ((DetailColl_Name.equals("PORT"))) {
 						try {
-							timVal = Long.parseLong(DetailColl_Value);
+							numVal = Long.parseLong(DetailColl_Value);
 						}
 						catch (Exception ex) {
-							timVal = -1;
+							numVal = -1;
 						}
 						
-						if (timVal >= 0) {
-							TCPBinding.setPort(BigInteger.valueOf(timVal));
+						if (numVal >= 0) {
+							TCPBinding.setPort(BigInteger.valueOf(numVal));
 						}
 					}	
 					// Support : REQUEST_FORMATTER
@@ -1993,7 +1993,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		Object OTmp									= null;
 		String DetailColl_Name 						= "";
 		String DetailColl_Value 					= "";
-		long timVal 								= 0;
+		long numVal 								= 0;
 		boolean followup							= false;
 		boolean msgPortFound						= false;
 		
@@ -2063,14 +2063,14 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// Support : PORT
 					if ((DetailColl_Name.equals("PORT"))) {
 						try {
-							timVal = Long.parseLong(DetailColl_Value);
+							numVal = Long.parseLong(DetailColl_Value);
 						}
 						catch (Exception ex) {
-							timVal = -1;
+							numVal = -1;
 						}
 						
-						if (timVal >= 0) {
-							TCPBinding.setPort(BigInteger.valueOf(timVal));
+						if (numVal >= 0) {
+							TCPBinding.setPort(BigInteger.valueOf(numVal));
 						}
 					}	
 					// Support : HEADER/HD_ENABLED
@@ -2116,14 +2116,14 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// Support : FIXED_LENGTH/FL_LENGTH
 					if ((DetailColl_Name.equals("FIXED_LENGTH/FL_LENGTH"))) {
 						try {
-							timVal = Long.parseLong(DetailColl_Value);
+							numVal = Long.parseLong(DetailColl_Value);
 						}
 						catch (Exception ex) {
-							timVal = -1;
+							numVal = -1;
 						}
 						
-						if (timVal >= 0) {
-							TCPFixed.setLength(BigInteger.valueOf(timVal));
+						if (numVal >= 0) {
+							TCPFixed.setLength(BigInteger.valueOf(numVal));
 						}
 					}	
 					// HEADER/HD_TECH_HEAD
@@ -2143,14 +2143,14 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// HEADER/HD_SIZE
 					if ((DetailColl_Name.equals("HEADER/HD_SIZE"))) {
 						try {
-							timVal = Long.parseLong(DetailColl_Value);
+							numVal = Long.parseLong(DetailColl_Value);
 						}
 						catch (Exception ex) {
-							timVal = -1;
+							numVal = -1;
 						}
 						
-						if (timVal >= 0) {
-							TCPHeaderBinding.setSize(BigInteger.valueOf(timVal));
+						if (numVal >= 0) {
+							TCPHeaderBinding.setSize(BigInteger.valueOf(numVal));
 						}
 					}
 					// SEPARATOR/SP_START
@@ -2173,16 +2173,16 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// Support : TIMEOUT
 					if ((DetailColl_Name.equals("TIMEOUT"))) {
 						try {
-							timVal = Long.parseLong(DetailColl_Value);
+							numVal = Long.parseLong(DetailColl_Value);
 						}
 						catch (Exception ex) {
-							timVal = -1;
+							numVal = -1;
 						}
 						
-						if (timVal >= 0) {
+						if (numVal >= 0) {
 							// Unlike the OFS timeout, this value is passed straight through as
 							// milliseconds, with no scaling.
-							TCPMultiListener.setInactivityTimeout(TagUtil.getDurationFromMilliSeconds(timVal));
+							TCPMultiListener.setInactivityTimeout(TagUtil.getDurationFromMilliSeconds(numVal));
 						}
 					}	
 					// Support : REQUEST_FORMATTER
@@ -2256,7 +2256,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		Object OTmp										= null;
 		String DetailColl_Name 							= "";
 		String DetailColl_Value 						= "";
-		long timVal 									= 0;
+		long numVal 									= 0;
 		boolean followup								= false;
 		boolean msgPortFound							= false;
 		
@@ -2341,17 +2341,17 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// Support : PORT
 					if ((DetailColl_Name.equals("PORT"))) {
 						try {
-							timVal = Long.parseLong(DetailColl_Value);
+							numVal = Long.parseLong(DetailColl_Value);
 						}
 						catch (Exception ex) {
-							timVal = -1;
+							numVal = -1;
 						}
 						
-						if (timVal >= 0) {
+						if (numVal >= 0) {
 							// One TCS port feeds both the COM and the TCP binding, whichever mode
 							// is used.
-							ComBinding.setPort(BigInteger.valueOf(timVal));
-							TCPBinding.setPort(BigInteger.valueOf(timVal));
+							ComBinding.setPort(BigInteger.valueOf(numVal));
+							TCPBinding.setPort(BigInteger.valueOf(numVal));
 						}
 					}						
 					// Support : HOSTNAME
@@ -2430,7 +2430,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		Object OTmp									= null;
 		String DetailColl_Name 						= "";
 		String DetailColl_Value 					= "";
-		long timVal 								= 0;
+		long numVal 								= 0;
 		boolean followup							= false;
 		boolean msgPortFound						= false;
 		
@@ -2487,14 +2487,14 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// Support : PORT
 					if ((DetailColl_Name.equals("PORT"))) {
 						try {
-							timVal = Long.parseLong(DetailColl_Value);
+							numVal = Long.parseLong(DetailColl_Value);
 						}
 						catch (Exception ex) {
-							timVal = -1;
+							numVal = -1;
 						}
 						
-						if (timVal >= 0) {
-							SSLBinding.setPort(BigInteger.valueOf(timVal));
+						if (numVal >= 0) {
+							SSLBinding.setPort(BigInteger.valueOf(numVal));
 						}
 					}	
 					// Support : REQUEST_FORMATTER
@@ -2577,7 +2577,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		Object OTmp									= null;
 		String DetailColl_Name 						= "";
 		String DetailColl_Value 					= "";
-		long timVal 								= 0;
+		long numVal 								= 0;
 		boolean followup							= false;
 		boolean msgPortFound						= false;
 		
@@ -2705,7 +2705,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		Object OTmp												= null;
 		String DetailColl_Name 									= "";
 		String DetailColl_Value 								= "";
-		long timVal 											= 0;
+		long numVal 											= 0;
 		boolean followup										= false;
 		boolean msgPortFound									= false;
 		
@@ -2783,16 +2783,16 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// Support : MAX_PROCESS
 					if ((DetailColl_Name.equals("MAX_PROCESS"))) {
 						try {
-							timVal = Long.parseLong(DetailColl_Value);
+							numVal = Long.parseLong(DetailColl_Value);
 						}
 						catch (Exception ex) {
 							// Unlike the other numeric fields, an unparseable value here becomes 0
 							// and is still applied, instead of being skipped.
-							timVal = 0;
+							numVal = 0;
 						}
 						
-						if (timVal >= 0) {
-							BatchFileListener.setMaximumGap(BigInteger.valueOf(timVal));
+						if (numVal >= 0) {
+							BatchFileListener.setMaximumGap(BigInteger.valueOf(numVal));
 						}
 					}
 					// EXTENSION_TOPROCESS
