@@ -1174,7 +1174,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		Vector vTmp = new Vector();
 		String sTmp = "";
 		Iterator it = null;
-		Object OTmp = null;
 		int count = 0;
 		String DetailColl_Name = "";
 		String CompType = "";
@@ -1193,8 +1192,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 				while (it.hasNext()) {
 					boolean goon = true;
 					// retrieve the component name
-					OTmp = it.next();
-					DetailColl_Name = (String)OTmp;
+					DetailColl_Name = (String)it.next();
 					addToStatus("  - Name: "+DetailColl_Name+" ");
 					getFormatters().get(DetailColl_Name);
 					
@@ -1234,7 +1232,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		Vector vTmp = new Vector();
 		String sTmp = "";
 		Iterator it = null;
-		Object OTmp = null;
 		int count = 0;
 		String DetailColl_Name = "";
 		String CompType = "";
@@ -1251,8 +1248,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 				while (it.hasNext()) {
 					boolean goon = true;
 					// retrieve the component name
-					OTmp = it.next();
-					DetailColl_Name = (String)OTmp;
+					DetailColl_Name = (String)it.next();
 					addToStatus("  - Name: "+DetailColl_Name+" ");
 					getAdapters().get(DetailColl_Name);
 					
@@ -1304,7 +1300,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		Vector vRow = null;
 		String sTmp = "";
 		Iterator it = null;
-		Object OTmp = null;
 		int count = 0;
 		String DetailColl_Name = "";
 		String CompType = "";
@@ -1321,8 +1316,7 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 				while (it.hasNext()) {
 					boolean goon = true;
 					// retrieve the component name
-					OTmp = it.next();
-					DetailColl_Name = (String)OTmp;
+					DetailColl_Name = (String)it.next();
 					addToStatus("  - Name: "+DetailColl_Name+" ");
 					getListeners().get(DetailColl_Name);
 					
@@ -1412,7 +1406,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		String Description 						= "";
 		HashMap hTmp							= null;
 		Iterator it								= null;
-		Object OTmp								= null;
 		String DetailColl_Name 					= "";
 		String DetailColl_Value 				= "";
 		
@@ -1434,10 +1427,8 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					it = hTmp.keySet().iterator();
 					while (it.hasNext()) {
 						// Get the key name
-						OTmp = it.next();
-						DetailColl_Name = (String)OTmp;
-						OTmp = hTmp.get(DetailColl_Name);
-						DetailColl_Value = (String)OTmp;
+						DetailColl_Name = (String)it.next();
+						DetailColl_Value = (String)hTmp.get(DetailColl_Name);
 						
 						// add the argument to the formatter
 						LegacyParameter = new Tocf20ExtendedParameter();
@@ -1505,7 +1496,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		String Description 						= "";
 		HashMap hTmp							= null;
 		Iterator it								= null;
-		Object OTmp								= null;
 		String DetailColl_Name 					= "";
 		String DetailColl_Value 				= "";
 		long numVal 							= 0;
@@ -1555,10 +1545,8 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 				getTCEnvVariables().put("<GCPATH>","");
 				while (it.hasNext()) {
 					// Get the key name
-					OTmp = it.next();
-					DetailColl_Name = (String)OTmp;
-					OTmp = hTmp.get(DetailColl_Name);
-					DetailColl_Value = (String)OTmp;
+					DetailColl_Name = (String)it.next();
+					DetailColl_Value = (String)hTmp.get(DetailColl_Name);
 					
 					// get the properties according to their type
 					if ((DetailColl_Name.equals("T24Path")) || (DetailColl_Name.equals("STARTIN"))) {
@@ -1715,7 +1703,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		String Description 							= "";
 		HashMap hTmp								= null;
 		Iterator it									= null;
-		Object OTmp									= null;
 		String DetailColl_Name 						= "";
 		String DetailColl_Value 					= "";
 		long numVal 								= 0;
@@ -1749,10 +1736,8 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 				it = hTmp.keySet().iterator();
 				while (it.hasNext()) {
 					// Get the key name
-					OTmp = it.next();
-					DetailColl_Name = (String)OTmp;
-					OTmp = hTmp.get(DetailColl_Name);
-					DetailColl_Value = (String)OTmp;
+					DetailColl_Name = (String)it.next();
+					DetailColl_Value = (String)hTmp.get(DetailColl_Name);
 					
 					// get the properties according to their type
 					// Support : ADAPTERID
@@ -1854,7 +1839,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		String Description 							= "";
 		HashMap hTmp								= null;
 		Iterator it									= null;
-		Object OTmp									= null;
 		String DetailColl_Name 						= "";
 		String DetailColl_Value 					= "";
 		long numVal 								= 0;
@@ -1888,10 +1872,8 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 				it = hTmp.keySet().iterator();
 				while (it.hasNext()) {
 					// Get the key name
-					OTmp = it.next();
-					DetailColl_Name = (String)OTmp;
-					OTmp = hTmp.get(DetailColl_Name);
-					DetailColl_Value = (String)OTmp;
+					DetailColl_Name = (String)it.next();
+					DetailColl_Value = (String)hTmp.get(DetailColl_Name);
 					
 					// get the properties according to their type
 					// Support : ADAPTERID
@@ -1990,7 +1972,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		String Description 							= "";
 		HashMap hTmp								= null;
 		Iterator it									= null;
-		Object OTmp									= null;
 		String DetailColl_Name 						= "";
 		String DetailColl_Value 					= "";
 		long numVal 								= 0;
@@ -2037,10 +2018,8 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 				it = hTmp.keySet().iterator();
 				while (it.hasNext()) {
 					// Get the key name
-					OTmp = it.next();
-					DetailColl_Name = (String)OTmp;
-					OTmp = hTmp.get(DetailColl_Name);
-					DetailColl_Value = (String)OTmp;
+					DetailColl_Name = (String)it.next();
+					DetailColl_Value = (String)hTmp.get(DetailColl_Name);
 					
 					// get the properties according to their type
 					// Support : ADAPTERID
@@ -2253,7 +2232,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		String Description 								= "";
 		HashMap hTmp									= null;
 		Iterator it										= null;
-		Object OTmp										= null;
 		String DetailColl_Name 							= "";
 		String DetailColl_Value 						= "";
 		long numVal 									= 0;
@@ -2315,10 +2293,8 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 				it = hTmp.keySet().iterator();
 				while (it.hasNext()) {
 					// Get the key name
-					OTmp = it.next();
-					DetailColl_Name = (String)OTmp;
-					OTmp = hTmp.get(DetailColl_Name);
-					DetailColl_Value = (String)OTmp;
+					DetailColl_Name = (String)it.next();
+					DetailColl_Value = (String)hTmp.get(DetailColl_Name);
 					
 					// get the properties according to their type
 					// Support : ADAPTERID
@@ -2427,7 +2403,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		String Description 							= "";
 		HashMap hTmp								= null;
 		Iterator it									= null;
-		Object OTmp									= null;
 		String DetailColl_Name 						= "";
 		String DetailColl_Value 					= "";
 		long numVal 								= 0;
@@ -2461,10 +2436,8 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 				it = hTmp.keySet().iterator();
 				while (it.hasNext()) {
 					// Get the key name
-					OTmp = it.next();
-					DetailColl_Name = (String)OTmp;
-					OTmp = hTmp.get(DetailColl_Name);
-					DetailColl_Value = (String)OTmp;
+					DetailColl_Name = (String)it.next();
+					DetailColl_Value = (String)hTmp.get(DetailColl_Name);
 					
 					// get the properties according to their type
 					// Support : ADAPTERID
@@ -2574,7 +2547,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		String Description 							= "";
 		HashMap hTmp								= null;
 		Iterator it									= null;
-		Object OTmp									= null;
 		String DetailColl_Name 						= "";
 		String DetailColl_Value 					= "";
 		long numVal 								= 0;
@@ -2610,10 +2582,8 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 				it = hTmp.keySet().iterator();
 				while (it.hasNext()) {
 					// Get the key name
-					OTmp = it.next();
-					DetailColl_Name = (String)OTmp;
-					OTmp = hTmp.get(DetailColl_Name);
-					DetailColl_Value = (String)OTmp;
+					DetailColl_Name = (String)it.next();
+					DetailColl_Value = (String)hTmp.get(DetailColl_Name);
 					
 					// get the properties according to their type
 					// Support : ADAPTERID
@@ -2702,7 +2672,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		String Description 										= "";
 		HashMap hTmp											= null;
 		Iterator it												= null;
-		Object OTmp												= null;
 		String DetailColl_Name 									= "";
 		String DetailColl_Value 								= "";
 		long numVal 											= 0;
@@ -2747,10 +2716,8 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 				it = hTmp.keySet().iterator();
 				while (it.hasNext()) {
 					// Get the key name
-					OTmp = it.next();
-					DetailColl_Name = (String)OTmp;
-					OTmp = hTmp.get(DetailColl_Name);
-					DetailColl_Value = (String)OTmp;
+					DetailColl_Name = (String)it.next();
+					DetailColl_Value = (String)hTmp.get(DetailColl_Name);
 					
 					// get the properties according to their type
 					// Support : ADAPTERID
@@ -2902,7 +2869,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		String Description 								= "";
 		HashMap hTmp									= null;
 		Iterator it										= null;
-		Object OTmp										= null;
 		String DetailColl_Name 							= "";
 		String DetailColl_Value 						= "";
 		boolean followup								= false;
@@ -2943,10 +2909,8 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 				it = hTmp.keySet().iterator();
 				while (it.hasNext()) {
 					// Get the key name
-					OTmp = it.next();
-					DetailColl_Name = (String)OTmp;
-					OTmp = hTmp.get(DetailColl_Name);
-					DetailColl_Value = (String)OTmp;
+					DetailColl_Name = (String)it.next();
+					DetailColl_Value = (String)hTmp.get(DetailColl_Name);
 					
 					// get the properties according to their type
 					// Support : ADAPTERID
@@ -3101,7 +3065,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 		String Description 								= "";
 		HashMap hTmp									= null;
 		Iterator it										= null;
-		Object OTmp										= null;
 		String DetailColl_Name 							= "";
 		String DetailColl_Value 						= "";
 		boolean followup								= false;
@@ -3143,10 +3106,8 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 				it = hTmp.keySet().iterator();
 				while (it.hasNext()) {
 					// Get the key name
-					OTmp = it.next();
-					DetailColl_Name = (String)OTmp;
-					OTmp = hTmp.get(DetailColl_Name);
-					DetailColl_Value = (String)OTmp;
+					DetailColl_Name = (String)it.next();
+					DetailColl_Value = (String)hTmp.get(DetailColl_Name);
 					
 					// get the properties according to their type
 					// Support : ADAPTERID
