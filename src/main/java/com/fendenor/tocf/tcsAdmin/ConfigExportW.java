@@ -1194,7 +1194,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// retrieve the component name
 					DetailColl_Name = (String)it.next();
 					addToStatus("  - Name: "+DetailColl_Name+" ");
-					getFormatters().get(DetailColl_Name);
 					
 					// get the plugin type of the formatter
 					sTmp = "";
@@ -1250,7 +1249,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// retrieve the component name
 					DetailColl_Name = (String)it.next();
 					addToStatus("  - Name: "+DetailColl_Name+" ");
-					getAdapters().get(DetailColl_Name);
 					
 					// get the plugin type of the adapter
 					sTmp = "";
@@ -1318,7 +1316,6 @@ public class ConfigExportW extends JDialog implements ICustomTxtFieldListeners, 
 					// retrieve the component name
 					DetailColl_Name = (String)it.next();
 					addToStatus("  - Name: "+DetailColl_Name+" ");
-					getListeners().get(DetailColl_Name);
 					
 					// get the plugin type of the listener
 					sTmp = "";
