@@ -208,7 +208,7 @@ public class ConfigExportOSW extends JDialog
    public void paint(Graphics g) {
 
       Rectangle n = new Rectangle();
-      int iA=0, iB=0, iC=0, iD=0;
+      int iWidth=0, iHeight=0, iX=0, iY=0;
       int iDiffX = 0;
       int iDiffY = 0;
       int iInitX = 0;
@@ -217,10 +217,10 @@ public class ConfigExportOSW extends JDialog
       super.paint(g);
       Rectangle r = this.getBounds();
       
-      iA = (int)r.getWidth();
-      iB = (int)r.getHeight();
-      iC = (int)r.getX();
-      iD = (int)r.getY();
+      iWidth = (int)r.getWidth();
+      iHeight = (int)r.getHeight();
+      iX = (int)r.getX();
+      iY = (int)r.getY();
       
       /**
        * We need to add each component here and put them in their correct 
@@ -236,15 +236,15 @@ public class ConfigExportOSW extends JDialog
          iInitX = 20;
          iInitY = 10;
 
-         this.setContentPane(getJContentPane(iA - MIN_FXSIZE,
-                                             iB - MIN_FYSIZE));
+         this.setContentPane(getJContentPane(iWidth - MIN_FXSIZE,
+                                             iHeight - MIN_FYSIZE));
       }
       
       try {
-         _wProp.setXPos(iC);
-         _wProp.setYPos(iD);
-         _wProp.setXSize(iA);
-         _wProp.setYSize(iB);
+         _wProp.setXPos(iX);
+         _wProp.setYPos(iY);
+         _wProp.setXSize(iWidth);
+         _wProp.setYSize(iHeight);
          _wProp.setMinXSize(MIN_FXSIZE);
          _wProp.setMinYSize(MIN_FYSIZE);
       } catch (Exception ignored) {
