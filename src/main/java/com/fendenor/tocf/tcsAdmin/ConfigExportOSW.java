@@ -45,7 +45,7 @@ public class ConfigExportOSW extends JDialog
    private String                   MachineName = "";
    public static UIMode             m_uiMode = new UIMode();
    private Rectangle                reFSizeRef           = new Rectangle();
-   private static ConfigExportOSW           texposFrame = null;
+   private static ConfigExportOSW           exportOSFrame = null;
    private WindowProperties         _wProp;
 
    private JFrame                   jFrame = null;
@@ -416,8 +416,8 @@ public class ConfigExportOSW extends JDialog
     */
    public static void main(final String[] args) {
       try {
-         texposFrame = new ConfigExportOSW();
-         texposFrame.start();
+         exportOSFrame = new ConfigExportOSW();
+         exportOSFrame.start();
       } catch (Exception e) {
          e.printStackTrace();
       }
