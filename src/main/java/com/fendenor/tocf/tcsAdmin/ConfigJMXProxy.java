@@ -888,12 +888,12 @@ public class ConfigJMXProxy
 		// value. Callers keep a row only when it has exactly six elements. updateComponent and
 		// createHashMap read the name at index 3 and the value at index 5.
 		java.util.Vector vRes = new java.util.Vector();
-		final String sAir = "false";
+		final String sIsArray = "false";
 		final String sIsWritable = "true";
 
 		try {
 			vElm.addElement(sType);
-			vElm.addElement(sAir);
+			vElm.addElement(sIsArray);
 			vElm.addElement(sIsWritable);
 			vElm.addElement(sName);
 			vElm.addElement(sDescription);
